@@ -1,0 +1,45 @@
+package quaveFen;
+
+import android.os.Bundle;
+
+import com.tencent.qqpim.discovery.AdDisplayModel;
+import com.tencent.qqpim.discovery.internal.model.AdRecord;
+
+class AdClickTask implements Runnable {
+	final AdClickHandler handler;
+	final AdRecord adItem;
+	final AdDisplayModel displayModel;
+	final Bundle extras;
+	final AdItem callback;
+	
+	AdClickTask(AdClickHandler handler, AdRecord adItem, AdDisplayModel displayModel, Bundle extras, AdItem callback) {
+		this.handler = handler;
+		this.adItem = adItem;
+		this.displayModel = displayModel;
+		this.extras = extras;
+		this.callback = callback;
+	}
+
+	@Override
+	public void run() {
+		// The click is performed before the callback is registered and before the click is
+		// reported, so the report always follows the click action.
+		handler.performClick(adItem, displayModel, extras);
+		
+		if(callback != null) {
+			// The callback is stored under the ad's unique key; no registration happens when it is
+			// null.
+			AdManager.getInstance().db().register(adItem.uniqueKey, callback);
+		}
+		if(displayModel.cModel != null){
+			com.tencent.ep.commonbase.api.Log.d("adclickPos","click pos : " + displayModel.cModel.toString());
+		}else {
+			com.tencent.ep.commonbase.api.Log.e("adclickPos","no click pos : ");
+			
+		}
+		// Reports the click event as type 4 with zero time and zero extra value.
+		handler.reporter.report(adItem, 4, 0L, 0);
+	}
+	
+
+}

@@ -1,0 +1,26 @@
+package quaveFen;
+
+import java.util.List;
+
+class ReportUploadCallback implements ActionReporter.ReportCallback {
+	final ActionReportService outer;
+
+	ReportUploadCallback(ActionReportService outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void onReportResult(List<ActionModel> list, boolean result) {
+		// Only a successful report deletes the batch and lowers the pending count; failures keep
+		// them for retry.
+		if (result) {
+			AdManager.getInstance().getActionDao().deleteActions(list);
+			outer.pendingActionCount = outer.pendingActionCount - list.size();
+		}
+		// Clears the flag under the lock even on failure, so another report can start.
+		synchronized (outer.reportLock) {
+			outer.reporting = false;
+		}
+	}
+
+}
