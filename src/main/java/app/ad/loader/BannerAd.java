@@ -134,7 +134,7 @@ public final class BannerAd extends CoralTypeBase<BannerAd, CoralBannerListener>
                 if (adLoader != null && adLoader instanceof ADBanner) {
                     ((ADBanner) adLoader).destroy();
                 }
-                LogUtil.debug("TZSDK_CoralBanner_onClose", String.valueOf(currentAd), true);
+                LogUtil.debug("TZSDK_CoralBanner_onClose", String.valueOf(currentAD), true);
                 final Runnable task = new Runnable() {
                     @Override
                     public void run() {

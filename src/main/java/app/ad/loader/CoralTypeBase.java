@@ -86,12 +86,15 @@ public class CoralTypeBase<T extends CoralTypeBase, L extends CoralADListener> e
     }
 
     /**
-     * Runs checkRequest first. On failure the error has already been reported and no AdID is
+     * Sets a count of 0 to 1 and runs checkRequest. On failure the error is reported and no AdID is
      * built. A width, height or count of zero is treated as unset and replaced with a default, for
      * example 0x0 becomes 968x300 and a count of 0 becomes 1.
      */
     @CallSuper
     public boolean prepareAdId() {
+        if (adCount == 0) {
+            adCount = 1;
+        }
         if (!checkRequest()) {
             return false;
         }
@@ -100,9 +103,6 @@ public class CoralTypeBase<T extends CoralTypeBase, L extends CoralADListener> e
         }
         if (adHeight == 0) {
             adHeight = 300;
-        }
-        if (adCount == 0) {
-            adCount = 1;
         }
         this.adId = new AdID(requestData.positionId, null, adWidth, adHeight);
         return true;

@@ -62,26 +62,26 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
             @Override
             public void loaded() {
                 // The display model is pulled out of the RewardVideo by field type, because the
-                // SDK callback does not hand it over. currentAd wraps whatever this returns.
+                // SDK callback does not hand it over. currentAD wraps whatever this returns.
                 AdDisplayModel object = ClassUtil.getFieldObjectByClass(rewardVideo, AdDisplayModel.class);
-                currentAd = new CoralAD(object);
-                onSingleAdLoaded(currentAd);
+                currentAD = new CoralAD(object);
+                onSingleAdLoaded(currentAD);
                 // Playback only starts automatically when autoPlay is set and the ad's app is not
                 // already installed. Otherwise the caller must start it.
-                if (!isInstalled(currentAd) && autoPlay) {
-                    currentAd.playVideo();
-                    LogUtil.debug("TZSDK_CoralRewardVideo_playVideo", currentAd.toString(), true);
+                if (!isInstalled(currentAD) && autoPlay) {
+                    currentAD.playVideo();
+                    LogUtil.debug("TZSDK_CoralRewardVideo_playVideo", currentAD.toString(), true);
                 }
             }
 
             @Override
             public void onVideoPlay() {
-                handleShow(currentAd);
+                handleShow(currentAD);
             }
 
             @Override
             public void onVideoComplete() {
-                LogUtil.debug("TZSDK_CoralRewardVideo_onVideoComplete", String.valueOf(currentAd), true);
+                LogUtil.debug("TZSDK_CoralRewardVideo_onVideoComplete", String.valueOf(currentAD), true);
                 final Runnable task = new Runnable() {
                     @Override
                     public void run() {
@@ -89,8 +89,8 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
                             // The listener's return value decides what submitReward receives for
                             // this ad.
                             boolean curr = ((CoralVideoListener) listener).onVideoFinished(
-                                    currentAd, currentAd != null ? currentAd.getVideoUrl() : null);
-                            submitReward(curr, currentAd);
+                                    currentAD, currentAD != null ? currentAD.getVideoUrl() : null);
+                            submitReward(curr, currentAD);
                         }
                     }
                 };
@@ -104,7 +104,7 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
 
             @Override
             public void onClose() {
-                LogUtil.debug("TZSDK_CoralRewardVideo_onClose", String.valueOf(currentAd), true);
+                LogUtil.debug("TZSDK_CoralRewardVideo_onClose", String.valueOf(currentAD), true);
                 final Runnable task = new Runnable() {
                     @Override
                     public void run() {
@@ -112,8 +112,8 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
                             // A close also passes the listener's answer to submitReward, the same
                             // as completion does.
                             boolean curr = ((CoralVideoListener) listener).onVideoClosed(
-                                    currentAd, currentAd != null ? currentAd.getVideoUrl() : null);
-                            submitReward(curr, currentAd);
+                                    currentAD, currentAD != null ? currentAD.getVideoUrl() : null);
+                            submitReward(curr, currentAD);
                         }
                     }
                 };
@@ -125,7 +125,7 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
 
             @Override
             public void onClick() {
-                handleClick(currentAd);
+                handleClick(currentAD);
             }
 
             @Override

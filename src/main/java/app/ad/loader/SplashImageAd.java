@@ -62,7 +62,7 @@ public final class SplashImageAd extends CoralTypeBase<SplashImageAd, CoralSplas
         ((ADSplashImage) adLoader).load(new SplashAdListener() {
             @Override
             public void onADDismissed() {
-                LogUtil.debug("TZSDK_CoralSplashImage_onADDismissed", String.valueOf(currentAd), true);
+                LogUtil.debug("TZSDK_CoralSplashImage_onADDismissed", String.valueOf(currentAD), true);
                 final Runnable task = new Runnable() {
                     @Override
                     public void run() {

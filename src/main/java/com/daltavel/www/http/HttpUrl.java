@@ -7,9 +7,10 @@ public class HttpUrl {
 
     /**
      * IP is not final, yet every endpoint below copies its value during class initialization;
-     * reassigning IP afterwards changes none of them.
+     * reassigning IP afterwards changes none of them. The system property shop.api, when set
+     * before this class loads, points the app at another server (the stand-in on this machine).
      */
-    public static String IP = "https://shop-api.example/";
+    public static String IP = System.getProperty("shop.api", "https://shop-api.example/");
 
 
     /**

@@ -1,0 +1,33 @@
+package com.daltavel.www.bean;
+
+/**
+ * Local platform tab, not parsed from JSON. state "1" marks the selected tab; the setter keeps the
+ * name setetState that its caller uses.
+ */
+public class PlatformBean {
+    private String name;
+    private String smallName;
+    private String state;
+
+    public PlatformBean(String name, String smallName, String state) {
+        this.name = name;
+        this.smallName = smallName;
+        this.state = state;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSmallName() {
+        return smallName;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setetState(String state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,58 @@
+package com.daltavel.www;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.ls.mylibrary.utils.SpUtil;
+import com.lzy.okgo.OkGo;
+
+import okhttp3.Dispatcher;
+import stubserver.StubServer;
+
+/**
+ * The stand-in API server for tests: started once, on a free loopback port, with shop.api pointing
+ * at it before HttpUrl loads; and the wait for the app's requests.
+ */
+public final class TestServer {
+    private static StubServer server;
+    private static final Object lock = new Object();
+
+    private TestServer() {
+    }
+
+    /** The running server, back at the state of its data file. */
+    public static StubServer fresh() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("shop.api", server.baseUrl);
+        }
+        server.reset();
+        return server;
+    }
+
+    /** Runs the main looper until no request is in flight and nothing is left to run now. */
+    public static void settle() throws InterruptedException {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (lock) {
+                if (dispatcher.runningCallsCount() == 0) break;
+                dispatcher.setIdleCallback(() -> {
+                    synchronized (lock) {
+                        lock.notifyAll();
+                    }
+                });
+                while (dispatcher.runningCallsCount() > 0) lock.wait(10000);
+            }
+        }
+    }
+
+    /** Stores a login as LoginActivity does after the server accepts it. */
+    public static void signIn(Context context, String mobile, String password, String userId) {
+        SpUtil.putString(context, "username", mobile);
+        SpUtil.putString(context, "password", password);
+        SpUtil.putString(context, "user", "{\"id\":\"" + userId + "\"}");
+    }
+}

@@ -1,0 +1,7 @@
+// Part of the stand-in API server (see StubServer): the endpoints of its area's screens.
+package stubserver;
+
+class SellerApi {
+    static void register(StubServer s) {
+    }
+}
