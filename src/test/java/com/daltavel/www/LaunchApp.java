@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app under Robolectric as the launcher would: the stand-in API server first (shop.api
- * points at it), then the manifest's MAIN/LAUNCHER activity; follows each screen it opens while
+ * Starts the app under Robolectric as the launcher would: the stand-in API server first (TestApp:
+ * shop.api points at it), then the manifest's MAIN/LAUNCHER activity; follows each screen it opens while
  * the splash hands over, and writes a screenshot of the screen it reaches.
  * Not matched by surefire's default includes (no *Test suffix); run it explicitly:
  *   mvn -q test -Dtest=LaunchApp [-Dscreenshot=target/screenshots/launch.png]
@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
-        System.out.println("Stand-in API server at " + TestServer.fresh().baseUrl);
+        System.out.println("Stand-in API server at " + TestServer.get().baseUrl);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");

@@ -22,8 +22,13 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /** The running server. */
+    public static StubServer get() {
+        return server;
+    }
+
     /** The running server, back at the state of its data file. */
-    public static StubServer fresh() throws Exception {
+    static StubServer fresh() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("shop.api", server.baseUrl);
