@@ -46,7 +46,7 @@ class ShopApi {
                 row.add("id", p.get("id"));
                 row.add("name", p.get("name"));
                 row.add("sales", p.get("sales"));
-                row.addProperty("img_url", str(p.getAsJsonArray("nav").get(0).getAsJsonObject(), "image_url"));
+                row.addProperty("img_url", image(p));
                 row.addProperty("accumulate", yuan(price(p)));
                 row.addProperty("business_name", str(owner, "business_name"));
                 row.addProperty("businessimage_url", str(owner, "businessimage_url"));
@@ -82,7 +82,7 @@ class ShopApi {
             o.add("seller_id", p.get("user_id"));
             o.add("hypermarket_id", p.get("id"));
             o.add("name", p.get("name"));
-            o.add("image_url", p.getAsJsonArray("nav").get(0).getAsJsonObject().get("image_url"));
+            o.addProperty("image_url", image(p));
             o.add("price", p.get("price"));
             o.addProperty("number", String.valueOf(n));
             o.addProperty("true_name", call.param("name"));
@@ -215,6 +215,12 @@ class ShopApi {
         String id = user.get("id").getAsString();
         if (!all.has(id)) all.add(id, new JsonArray());
         return all.getAsJsonArray(id);
+    }
+
+    /** The product's first image, or "" when it has none. */
+    static String image(JsonObject product) {
+        JsonArray nav = product.getAsJsonArray("nav");
+        return nav == null || nav.size() == 0 ? "" : str(nav.get(0).getAsJsonObject(), "image_url");
     }
 
     static BigDecimal price(JsonObject o) {
