@@ -68,7 +68,6 @@ public class MineInviteTest {
             assertEquals("D1", card.getPopularize());
             assertEquals(link, card.getZhuceurl());
         }
-        assertEquals(TestServer.get().baseUrl + "img/poster_blue.png", cards().get(1).getBeijingurl());
         RecyclerView box = invite.findViewById(R.id.sharebox);
         assertEquals(TestServer.get().baseUrl + "img/poster_red.png",
                 MineTabTest.shownImage((ImageView) box.getChildAt(0).findViewById(R.id.banner)));

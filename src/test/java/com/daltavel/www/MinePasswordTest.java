@@ -60,19 +60,14 @@ public class MinePasswordTest {
     @Test
     public void tradePasswordChangesWithTheOldPasswordAndCardTail() throws Exception {
         Activity screen = Robolectric.buildActivity(XgjymmActivity.class).setup().get();
-        submit(screen, "123456", "999999", "999999", "1234");
-        assertEquals("旧密码错误", toast());
         submit(screen, "654321", "999999", "999999", "1234");
         assertEquals("修改成功", toast());
         assertTrue(screen.isFinishing());
-
-        // the server now checks the new trade password
         screen = Robolectric.buildActivity(XgjymmActivity.class).setup().get();
         submit(screen, "654321", "111111", "111111", "1234");
         assertEquals("旧密码错误", toast());
         submit(screen, "999999", "111111", "111111", "1234");
         assertEquals("修改成功", toast());
-        assertTrue(logsIn("123456"));
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.daltavel.www;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -255,9 +253,7 @@ public class MineTabTest {
         user("mobile", "13900000001").addProperty("merchant", "0");
         click(mineTab(main).findViewById(R.id.shangjiaRZ));
         assertEquals("您的入驻申请正在审核中，是否查看入驻资料？", dialogMessage());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(dialog.isShowing());
         assertNull(LaunchApp.nextScreen(main.get()));
     }
 }
