@@ -194,7 +194,7 @@ public class MineTabTest {
                 {R.id.zidongpaixianma, PaixianActivity.class}, {R.id.qianbaotixian, QianbaotixianActivity.class},
                 {R.id.shezhiclick, SzActivity.class}, {R.id.shangpinguanli, ShangpinglActivity.class},
                 {R.id.lianxiwomen, KefuActivity.class}, {R.id.dingdanguanli, DingdanguanliActivity.class},
-                {R.id.xiaoshuo, WebActivity.class, "url", TestServer.get().baseUrl + "h5/xiaoshuo.html"},
+                {R.id.xiaoshuo, WebActivity.class, "url", TestServer.get().data.getAsJsonObject("disanfang").get("xiaoshuo").getAsString()},
                 {R.id.yijianfankui, ZhinengkefuActivity.class}, {R.id.duanshipin, FxActivity.class}};
         for (Object[] entry : entries) {
             click(tab.findViewById((Integer) entry[0]));

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.component.dly.xzzq_ywsdk.YwSDK_WebActivity;
-import com.daltavel.www.activity.LoginActivity;
 import com.daltavel.www.activity.MainmaActivity;
 import com.daltavel.www.activity.NewsPortalActivity;
 import com.daltavel.www.activity.VideoActivity;
@@ -28,10 +27,8 @@ import com.daltavel.www.fragment.ScFragment;
 import com.daltavel.www.fragment.SyFragment;
 import com.daltavel.www.fragment.VideoFragment;
 import com.daltavel.www.fragment.WdFragment;
-import com.daltavel.www.module.wd.activity.SzActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonPrimitive;
-import com.ls.mylibrary.utils.SpUtil;
 
 import java.time.Duration;
 
@@ -46,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main shell: its tabs, flag, 发现, logout, back-twice exit and update check; the other start screens. */
+/** The main shell: its tabs, flag, 发现, back-twice exit and update check (logout: MineSettingsTest); the other start screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -116,23 +113,6 @@ public class ShellTest {
         assertEquals(YwSDK_WebActivity.class.getName(), page.getComponent().getClassName());
         YwSDK_WebActivity web = Robolectric.buildActivity(YwSDK_WebActivity.class, page).setup().get();
         assertTrue("the page is for user 1", Views.hasText(web.getWindow().getDecorView(), "发现\n1"));
-    }
-
-    @Test
-    public void logoutFromSettingsReturnsToLogin() throws Exception {
-        ActivityController<MainmaActivity> main = main();
-        SzActivity settings = Robolectric.buildActivity(SzActivity.class).setup().get();
-        TestServer.settle();
-        settings.findViewById(R.id.tv_tc).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent back = LaunchApp.nextScreen(settings);
-        assertEquals(MainmaActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals("", SpUtil.getString(app, "username", ""));
-
-        main.newIntent(back);
-        assertEquals(LoginActivity.class.getName(), LaunchApp.nextScreen(main.get()).getComponent().getClassName());
-        assertTrue(main.get().isFinishing());
     }
 
     /** Instrumenting the app's activities puts their System.currentTimeMillis() on Robolectric's clock. */
