@@ -1,6 +1,5 @@
 package com.ls.mylibrary.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -12,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A screen's title bar: a back arrow that closes the screen, the title in the middle (android:text
- * in the layout, or setCenterTextView) and an optional text action on the right.
+ * A screen's title bar: the title in the middle (android:text in the layout, or setCenterTextView)
+ * and an optional text action on the right.
  */
 public class MyTopBar extends LinearLayout {
     private final TextView centerText;
@@ -27,16 +26,8 @@ public class MyTopBar extends LinearLayout {
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
         setMinimumHeight(height);
 
-        TextView back = text(context, "‹", 0);
-        back.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
-        back.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (getContext() instanceof Activity) ((Activity) getContext()).finish();
-            }
-        });
-        addView(back, new LayoutParams(height, LayoutParams.MATCH_PARENT));
-
+        // an empty left end as wide as the right action keeps the title centred
+        addView(new View(context), new LayoutParams(height + height / 2, 0));
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         centerText = text(context, a.getString(0), Gravity.CENTER);
         a.recycle();
