@@ -1,6 +1,6 @@
 // Part of the stand-in API server (see StubServer): the seller screens (merchant application, own products,
-// orders to ship), withdrawals, feedback and customer service. A user is a merchant once the application has
-// set business_name/businessimage_url (the shop name and logo ShopApi shows) and merchant "1" (MineApi). The
+// orders to ship), withdrawals, feedback and customer service. The application makes the user a merchant at once:
+// merchant "1" (the state MineApi reads) and business_name/businessimage_url (the shop ShopApi shows). The
 // "seller" block keeps each user's withdrawals ("papers") and feedback messages ("written"), newest first.
 package stubserver;
 
@@ -43,7 +43,7 @@ class SellerApi {
         });
         s.route("api/hypermarket/addhypermarketsp", call -> {
             JsonObject user = call.user(), p = new JsonObject();
-            if (str(user, "business_name").isEmpty()) return fail("请先申请商家入驻");
+            if (!"1".equals(str(user, "merchant"))) return fail("请先申请商家入驻");
             p.addProperty("id", s.newId());
             p.add("user_id", user.get("id"));
             p.addProperty("sales", "0");

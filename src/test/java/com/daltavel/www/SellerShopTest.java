@@ -6,6 +6,13 @@ import static com.daltavel.www.HomeShopPageTest.row;
 import static com.daltavel.www.HomeShopPageTest.started;
 import static com.daltavel.www.HomeShopPageTest.tap;
 import static com.daltavel.www.HomeShopPageTest.text;
+import static com.daltavel.www.MineTabTest.click;
+import static com.daltavel.www.MineTabTest.clickDialog;
+import static com.daltavel.www.MineTabTest.dialogMessage;
+import static com.daltavel.www.MineTabTest.mainOnMineTab;
+import static com.daltavel.www.MineTabTest.mineTab;
+import static com.daltavel.www.MineTabTest.shownImage;
+import static com.daltavel.www.MineTabTest.signInNew;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,13 +28,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.daltavel.www.OrderList.activity.AdministrationOrderActivity;
+import com.daltavel.www.activity.MainmaActivity;
 import com.daltavel.www.mineactivity.activity.DingdanguanliActivity;
 import com.daltavel.www.mineactivity.activity.ShangjiarzActivity;
 import com.daltavel.www.mineactivity.activity.ShangpinfabuActivity;
@@ -39,7 +45,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -47,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,16 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SellerShopTest {
     static void signIn(String id) {
         TestServer.signIn(RuntimeEnvironment.getApplication(), id.equals("1") ? "13800000001" : "13800000021", "123456", id);
-    }
-
-    /** Signs in a user who has just registered (trade password 112233). */
-    static void signInNewUser() {
-        JsonObject user = TestServer.get().data.getAsJsonObject("newUser").deepCopy();
-        user.addProperty("id", "3001");
-        user.addProperty("mobile", "13900000001");
-        user.addProperty("zf_password", "112233");
-        TestServer.get().list("users").add(user);
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13900000001", "123456", "3001");
     }
 
     /** Taps the upload view, picks 相册 in the popup and hands back a new PNG as the gallery would. */
@@ -80,14 +76,6 @@ public class SellerShopTest {
         }
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         return png;
-    }
-
-    /** What Glide was last asked to show in the view (a URL or a file path). */
-    static Object shownImage(ImageView view) throws Exception {
-        Object request = new DrawableImageViewTarget(view).getRequest();
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        return model.get(request);
     }
 
     static void assertServes(String url, File file) throws Exception {
@@ -118,9 +106,12 @@ public class SellerShopTest {
     }
 
     @Test
-    public void newUserAppliesWithALogoAndGetsAShop() throws Exception {
-        signInNewUser();
-        ShangjiarzActivity form = open(ShangjiarzActivity.class, new Intent());
+    public void newUserAppliesWithALogoAndTheMerchantEntryFollows() throws Exception {
+        JsonObject me = signInNew("13900000001");
+        ActivityController<MainmaActivity> main = mainOnMineTab();
+        click(mineTab(main).findViewById(R.id.shangjiaRZ));
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        ShangjiarzActivity form = open(ShangjiarzActivity.class, started(main.get(), ShangjiarzActivity.class));
         File logo = pick(form, form.findViewById(R.id.upload));
         String local = (String) shownImage(form.findViewById(R.id.shoplogo));
         assertArrayEquals(Files.readAllBytes(logo.toPath()), Files.readAllBytes(new File(local).toPath()));
@@ -130,13 +121,14 @@ public class SellerShopTest {
         fill(form, R.id.lianxiren, "张小新");
         fill(form, R.id.lianxidianhua, "13900000001");
         fill(form, R.id.id_card, "110101199202021234");
-        fill(form, R.id.zf_password, "112233");
+        fill(form, R.id.zf_password, "222222");
         tap(form.findViewById(R.id.tv_sub));
         assertEquals("入驻成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
-        JsonObject me = TestServer.get().list("users").get(2).getAsJsonObject();
         assertEquals("小新的店", me.get("business_name").getAsString());
         assertServes(me.get("businessimage_url").getAsString(), logo);
+        click(mineTab(main).findViewById(R.id.shangjiaRZ));
+        assertEquals("您已是入驻商家，是否查看入驻资料？", dialogMessage());
     }
 
     @Test
@@ -217,7 +209,7 @@ public class SellerShopTest {
 
     @Test
     public void publishFormShowsTheServersChecks() throws Exception {
-        signInNewUser();
+        signInNew("13900000001");
         Intent fabu = new Intent().putExtra("btnstate", "fabu").putExtra("hypermarket_id", "-1");
         ShangpinfabuActivity form = open(ShangpinfabuActivity.class, fabu);
         tap(form.findViewById(R.id.tv_submit));

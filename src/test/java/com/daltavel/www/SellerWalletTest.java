@@ -6,10 +6,10 @@ import static com.daltavel.www.HomeShopPageTest.row;
 import static com.daltavel.www.HomeShopPageTest.started;
 import static com.daltavel.www.HomeShopPageTest.tap;
 import static com.daltavel.www.HomeShopPageTest.text;
+import static com.daltavel.www.MineTabTest.shownImage;
+import static com.daltavel.www.MineTabTest.signInNew;
 import static com.daltavel.www.SellerShopTest.fill;
-import static com.daltavel.www.SellerShopTest.shownImage;
 import static com.daltavel.www.SellerShopTest.signIn;
-import static com.daltavel.www.SellerShopTest.signInNewUser;
 import static com.daltavel.www.SellerShopTest.topRight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,8 +90,8 @@ public class SellerWalletTest {
         assertFalse(form.isFinishing());
         assertEquals("88.50", TestServer.get().list("users").get(0).getAsJsonObject().get("surplus").getAsString());
 
-        signInNewUser();
-        assertEquals("请先完成实名认证", withdraw(open(QianbaotixianActivity.class, new Intent()), "1", "", "112233"));
+        signInNew("13900000001");
+        assertEquals("请先完成实名认证", withdraw(open(QianbaotixianActivity.class, new Intent()), "1", "", "222222"));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class SellerWalletTest {
         TestServer.settle();
         assertEquals(11, count(records, R.id.rv_Paging));
 
-        signInNewUser();
+        signInNew("13900000001");
         records = open(QianbaojiluActivity.class, new Intent());
         assertEquals(View.VISIBLE, records.findViewById(R.id.ll_DataNull).getVisibility());
         assertEquals(View.GONE, records.findViewById(R.id.rv_Paging).getVisibility());
