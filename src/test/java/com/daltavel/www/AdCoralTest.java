@@ -211,6 +211,7 @@ public class AdCoralTest {
             }
         };
         loader.requestData = new AdRequestData(1001);
+        loader.adCount = 1;
         loader.with("video_auto_play", false);
         loader.prepareAdId();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,12 +1,15 @@
 package com.daltavel.www;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,11 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.daltavel.www.fragment.WdFragment;
+import com.daltavel.www.activity.MainmaActivity;
 import com.daltavel.www.module.fx.activity.FxActivity;
+import com.ls.mylibrary.view.DialogLoading;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,37 +30,58 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdScreensTest {
-    private View click(AppCompatActivity host, int id) throws Exception {
-        View view = host.findViewById(id);
-        view.performClick();
-        TestServer.settle();
-        return view;
-    }
-
-    private AppCompatActivity wd() throws Exception {
+    private static MainmaActivity open(int tab) throws Exception {
         TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WdFragment()).commitNow();
-        TestServer.settle();
-        return host;
+        return TaskCentreTest.openTab(tab);
     }
 
-    private static String text(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
-        return out.toString();
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.isShowing() && Views.hasText(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** The task centre signed in as user 1, after tapping its video task (basic row 2: shipin and disanfang "1"). */
+    private MainmaActivity tapVideoTask() throws Exception {
+        MainmaActivity main = open(R.id.rb_ks_fragment);
+        TaskCentreTest.tap(main.findViewById(R.id.jichurenwu), 2);
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog instanceof DialogLoading) assertFalse("the loading view is gone", dialog.isShowing());
+        return main;
+    }
+
+    @Test
+    public void videoTaskShowsTheAdAndSubmitsWhenItCloses() throws Exception {
+        MainmaActivity main = tapVideoTask();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(dialogShows("关闭"));
+        assertEquals("500", ((TextView) main.findViewById(R.id.jifen)).getText().toString());
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+        buttons.getChildAt(1).performClick();
+        TestServer.settle();
+        assertFalse(ad.isShowing());
+        assertEquals("任务完成，积分+10", ShadowToast.getTextOfLatestToast());
+        assertEquals("510", ((TextView) main.findViewById(R.id.jifen)).getText().toString());
+        assertEquals("已完成", TaskCentreTest.text(main.findViewById(R.id.jichurenwu), 2, R.id.status));
+    }
+
+    @Test
+    public void videoThatFailsToLoadEndsTheLoading() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        MainmaActivity main = tapVideoTask();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogLoading);
+        assertEquals("去完成", TaskCentreTest.text(main.findViewById(R.id.jichurenwu), 2, R.id.status));
     }
 
     @Test
     public void shortVideosShowTheContentFragment() throws Exception {
-        AppCompatActivity host = wd();
-        click(host, R.id.duanshipin);
-        Intent next = LaunchApp.nextScreen(host);
+        MainmaActivity main = open(R.id.rb_wd_fragment);
+        TaskCentreTest.click(main.findViewById(R.id.duanshipin));
+        Intent next = LaunchApp.nextScreen(main);
         assertEquals(FxActivity.class.getName(), next.getComponent().getClassName());
         FxActivity fx = Robolectric.buildActivity(FxActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,15 +92,14 @@ public class AdScreensTest {
 
     @Test
     public void newsAndMiniGameReachTheAdSdk() throws Exception {
-        AppCompatActivity host = wd();
-        click(host, R.id.zixun);
-        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("974 1326"));
+        MainmaActivity main = open(R.id.rb_wd_fragment);
+        TaskCentreTest.click(main.findViewById(R.id.zixun));
+        assertTrue(dialogShows("广告 974 1326"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        View game = click(host, R.id.xiaoyouxi);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(text(dialog.getWindow().getDecorView()).contains("127"));
+        View game = main.findViewById(R.id.xiaoyouxi);
+        TaskCentreTest.click(game);
+        assertTrue(dialogShows("小游戏 127"));
         assertTrue(logged("onGameStart"));
         long now = SystemClock.uptimeMillis();
         game.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
