@@ -1,23 +1,21 @@
 package com.daltavel.www;
 
 import static com.daltavel.www.HomeShopPageTest.count;
+import static com.daltavel.www.Views.confirm;
+import static com.daltavel.www.Views.fill;
 import static com.daltavel.www.HomeShopPageTest.open;
 import static com.daltavel.www.HomeShopPageTest.row;
-import static com.daltavel.www.HomeShopPageTest.started;
-import static com.daltavel.www.HomeShopPageTest.tap;
-import static com.daltavel.www.HomeShopPageTest.text;
+import static com.daltavel.www.Views.started;
+import static com.daltavel.www.Views.tap;
+import static com.daltavel.www.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.daltavel.www.OrderList.activity.AdministrationOrderActivity;
 import com.daltavel.www.address.activity.AddressListActivity;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Ordering, addresses, the order lists and phone top-ups (issue 4, jobs 5-8). */
@@ -64,17 +61,9 @@ public class HomeShopOrderTest {
         return controller;
     }
 
-    private static String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void submit(ShopOrder order, String password) throws InterruptedException {
         ((EditText) order.findViewById(R.id.zf_password)).setText(password);
         tap(order.findViewById(R.id.ship_submit));
-    }
-
-    private static void fill(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static void addAddress(AddressListActivity list, String name, String phone, String place) throws InterruptedException {
@@ -84,30 +73,22 @@ public class HomeShopOrderTest {
         tap(list.findViewById(R.id.tv_add));
     }
 
-    /** Confirms the dialog that the tap asks. */
-    private static void confirm(View button, String question) throws InterruptedException {
-        tap(button);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(question, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     private static String stock(String id) throws InterruptedException {
         ShopDetail detail = HomeShopPageTest.open(ShopDetail.class, new Intent().putExtra("hypermarket_id", id));
-        return shown(detail, R.id.tv_kc) + " " + shown(detail, R.id.tv_yf);
+        return text(detail, R.id.tv_kc) + " " + text(detail, R.id.tv_yf);
     }
 
     @Test
     public void shopOrderBuysAndTheStockFollows() throws Exception {
         signIn();
         ShopOrder order = order("101", "2").get();
-        assertEquals("蓝牙耳机", shown(order, R.id.shopshangpin_name));
-        assertEquals("¥59.00", shown(order, R.id.shopshangpin_price));
-        assertEquals("×2", shown(order, R.id.shopshangpin_num));
-        assertEquals("合计：¥118.00", shown(order, R.id.shop_heji));
-        assertEquals("达沃优选旗舰店", shown(order, R.id.shop_name));
-        assertEquals("北京市东城区长安街1号", shown(order, R.id.ress_show));
-        assertEquals("王小明   13800000001", shown(order, R.id.ress_username));
+        assertEquals("蓝牙耳机", text(order, R.id.shopshangpin_name));
+        assertEquals("¥59.00", text(order, R.id.shopshangpin_price));
+        assertEquals("×2", text(order, R.id.shopshangpin_num));
+        assertEquals("合计：¥118.00", text(order, R.id.shop_heji));
+        assertEquals("达沃优选旗舰店", text(order, R.id.shop_name));
+        assertEquals("北京市东城区长安街1号", text(order, R.id.ress_show));
+        assertEquals("王小明   13800000001", text(order, R.id.ress_username));
         submit(order, "654321");
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertTrue(order.isFinishing());
@@ -127,8 +108,8 @@ public class HomeShopOrderTest {
         signInNewUser();
         ActivityController<ShopOrder> controller = order("201", "1");
         ShopOrder order = controller.get();
-        assertEquals("点此添加收货地址", shown(order, R.id.ress_show));
-        assertEquals("您还没有收货地址", shown(order, R.id.ress_username));
+        assertEquals("点此添加收货地址", text(order, R.id.ress_show));
+        assertEquals("您还没有收货地址", text(order, R.id.ress_username));
         tap(order.findViewById(R.id.toaddress));
         Intent pick = started(order, AddressListActivity.class);
         assertEquals("qrdd", pick.getStringExtra("toaddress"));
@@ -148,8 +129,8 @@ public class HomeShopOrderTest {
 
         controller.restart().start().resume();
         TestServer.settle();
-        assertEquals("广州市天河区体育西路2号", shown(order, R.id.ress_show));
-        assertEquals("李四   13933334444", shown(order, R.id.ress_username));
+        assertEquals("广州市天河区体育西路2号", text(order, R.id.ress_show));
+        assertEquals("李四   13933334444", text(order, R.id.ress_username));
         submit(order, "112233");
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         JsonObject placed = TestServer.get().list("orders").get(2).getAsJsonObject();
@@ -188,7 +169,7 @@ public class HomeShopOrderTest {
 
         order = order("101", "21").get();
         assertEquals("库存不足,还剩20", ShadowToast.getTextOfLatestToast());
-        assertEquals("", shown(order, R.id.shop_heji));
+        assertEquals("", text(order, R.id.shop_heji));
         submit(order, "654321");
         assertEquals("库存不足,还剩20", ShadowToast.getTextOfLatestToast());
         assertFalse(order.isFinishing());

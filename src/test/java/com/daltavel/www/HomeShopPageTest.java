@@ -1,6 +1,9 @@
 package com.daltavel.www;
 
 import static org.junit.Assert.assertEquals;
+import static com.daltavel.www.Views.started;
+import static com.daltavel.www.Views.text;
+import static com.daltavel.www.Views.tap;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,25 +77,8 @@ public class HomeShopPageTest {
         return ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
     }
 
-    /** Taps the view and waits for the requests it makes. */
-    static void tap(View view) throws InterruptedException {
-        view.performClick();
-        TestServer.settle();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     static int count(Activity activity, int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    /** The screen the activity started (the app's own), with its class checked. */
-    static Intent started(Activity activity, Class<?> cls) {
-        Intent next = LaunchApp.nextScreen(activity);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.daltavel.www;
 
-import static com.daltavel.www.MineTabTest.click;
-import static com.daltavel.www.MineTabTest.started;
+import static com.daltavel.www.Views.tap;
+import static com.daltavel.www.Views.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +48,7 @@ public class MineGuidesTest {
             TextView row = list.getChildAt(seeded.size() - 1).findViewById(R.id.name);
             assertEquals(last.get("head").getAsString(), row.getText().toString());
 
-            click(list.getChildAt(seeded.size() - 1));
+            tap(list.getChildAt(seeded.size() - 1));
             Intent page = started(guides, WebDataActivity.class);
             assertEquals(state[1], page.getStringExtra("title"));
             assertEquals(last.get("content").getAsString(), page.getStringExtra("urlData"));

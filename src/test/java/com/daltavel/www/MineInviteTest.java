@@ -1,6 +1,6 @@
 package com.daltavel.www;
 
-import static com.daltavel.www.MineTabTest.click;
+import static com.daltavel.www.Views.tap;
 import static com.daltavel.www.MineTabTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -72,9 +72,9 @@ public class MineInviteTest {
         assertEquals(TestServer.get().baseUrl + "img/poster_red.png",
                 MineTabTest.shownImage((ImageView) box.getChildAt(0).findViewById(R.id.banner)));
 
-        click(box.getChildAt(1));
+        tap(box.getChildAt(1));
         assertEquals("010", checks());
-        click(invite.findViewById(R.id.yaoqinglianjie));
+        tap(invite.findViewById(R.id.yaoqinglianjie));
         assertEquals("复制成功", toast());
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -83,8 +83,8 @@ public class MineInviteTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // MediaStore.insertImage decodes the PNG with ImageDecoder
     public void sharingAPosterAsksForStorageThenSavesItToTheCameraFolder() throws Exception {
-        click(((RecyclerView) invite.findViewById(R.id.sharebox)).getChildAt(1));
-        click(invite.findViewById(R.id.fenxianghaibao));
+        tap(((RecyclerView) invite.findViewById(R.id.sharebox)).getChildAt(1));
+        tap(invite.findViewById(R.id.fenxianghaibao));
         assertEquals(Arrays.asList(STORAGE), Arrays.asList(shadowOf(invite).getLastRequestedPermission().requestedPermissions));
         invite.onRequestPermissionsResult(1, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("请先开启读写权限", toast());
@@ -92,7 +92,7 @@ public class MineInviteTest {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         assertTrue(camera.mkdirs());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        click(invite.findViewById(R.id.fenxianghaibao));
+        tap(invite.findViewById(R.id.fenxianghaibao));
         ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 100 && !"图片保存图库成功".equals(toast()); i++) {
             main.poll(100);

@@ -1,6 +1,6 @@
 package com.daltavel.www;
 
-import static com.daltavel.www.MineTabTest.click;
+import static com.daltavel.www.Views.tap;
 import static com.daltavel.www.MineTabTest.post;
 import static com.daltavel.www.MineTabTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +35,7 @@ public class MinePasswordTest {
     private static void submit(Activity screen, String... values) throws InterruptedException {
         for (int i = 0; i < FIELDS.length; i++) ((EditText) screen.findViewById(FIELDS[i])).setText(values[i]);
         ShadowToast.reset();
-        click(screen.findViewById(R.id.tv_sub));
+        tap(screen.findViewById(R.id.tv_sub));
     }
 
     private static boolean logsIn(String password) throws Exception {

@@ -1,9 +1,9 @@
 package com.daltavel.www;
 
-import static com.daltavel.www.MineTabTest.click;
+import static com.daltavel.www.Views.tap;
 import static com.daltavel.www.MineTabTest.clickDialog;
 import static com.daltavel.www.MineTabTest.dialogMessage;
-import static com.daltavel.www.MineTabTest.started;
+import static com.daltavel.www.Views.started;
 import static com.daltavel.www.MineTabTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +57,7 @@ public class MineRealNameTest {
         TestServer.settle();
         ((EditText) screen.findViewById(R.id.id_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.id_card)).setText(card);
-        click(screen.findViewById(R.id.xiayibu));
+        tap(screen.findViewById(R.id.xiayibu));
     }
 
     /** Confirms 是否进行认证？ and lets the payment and what it leads to run. */
@@ -92,7 +92,7 @@ public class MineRealNameTest {
     public void unpaidFeeKeepsTheUserBeforeTheCard() throws Exception {
         next("11010519491231002X");
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
-        click(screen.findViewById(R.id.xiayibu));
+        tap(screen.findViewById(R.id.xiayibu));
         confirmFee();
         assertFalse(ShadowToast.showedToast("支付成功"));
         assertEquals(View.GONE, screen.findViewById(R.id.iv_2_show).getVisibility());
@@ -109,7 +109,7 @@ public class MineRealNameTest {
         assertEquals(View.GONE, screen.findViewById(R.id.iv_2_show).getVisibility());
 
         ((EditText) screen.findViewById(R.id.id_card)).setText("11010519491231002x");
-        click(screen.findViewById(R.id.xiayibu));
+        tap(screen.findViewById(R.id.xiayibu));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_2_show).getVisibility());
         assertEquals("实名认证成功", toast());
@@ -131,7 +131,7 @@ public class MineRealNameTest {
 
         RPVerify.setResult(RPResult.AUDIT_NOT);
         settings().addProperty("facePasses", true);
-        click(screen.findViewById(R.id.xiayibu));
+        tap(screen.findViewById(R.id.xiayibu));
         assertEquals("未认证", toast());
         assertNull(LaunchApp.nextScreen(screen));
         assertEquals("未实名", realName());

@@ -1,12 +1,12 @@
 package com.daltavel.www;
 
-import static com.daltavel.www.MineTabTest.click;
+import static com.daltavel.www.Views.tap;
 import static com.daltavel.www.MineTabTest.clickDialog;
 import static com.daltavel.www.MineTabTest.dialogMessage;
 import static com.daltavel.www.MineTabTest.shownImage;
-import static com.daltavel.www.MineTabTest.started;
+import static com.daltavel.www.Views.started;
 import static com.daltavel.www.MineTabTest.toast;
-import static com.daltavel.www.MineTabTest.user;
+import static com.daltavel.www.TestServer.user;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,16 +65,16 @@ public class MineSettingsTest {
         ImageView avatar = settings.findViewById(R.id.iv_tx);
         assertEquals(TestServer.get().baseUrl + "img/avatar1.png", shownImage(avatar));
 
-        click(avatar);
+        tap(avatar);
         Dialog popup = ShadowDialog.getLatestDialog();
-        click(popup.findViewById(R.id.tv_pz));
+        tap(popup.findViewById(R.id.tv_pz));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(settings).getNextStartedActivity().getAction());
         assertFalse(popup.isShowing());
-        click(avatar);
-        click(popup.findViewById(R.id.tv_qx));
+        tap(avatar);
+        tap(popup.findViewById(R.id.tv_qx));
         assertFalse(popup.isShowing());
-        click(avatar);
-        click(popup.findViewById(R.id.tv_xc));
+        tap(avatar);
+        tap(popup.findViewById(R.id.tv_xc));
         Intent pick = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
@@ -96,19 +96,19 @@ public class MineSettingsTest {
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
-        click(settings.findViewById(R.id.jibenxinxi));
+        tap(settings.findViewById(R.id.jibenxinxi));
         assertEquals("达人小王", started(settings, GrxxActivity.class).getStringExtra("name"));
-        click(settings.findViewById(R.id.shouhuodizhi));
+        tap(settings.findViewById(R.id.shouhuodizhi));
         assertEquals("qrddno", started(settings, AddressListActivity.class).getStringExtra("toaddress"));
-        click(settings.findViewById(R.id.loginpsd));
+        tap(settings.findViewById(R.id.loginpsd));
         started(settings, XgdlmmActivity.class);
-        click(settings.findViewById(R.id.jiaoyipsd));
+        tap(settings.findViewById(R.id.jiaoyipsd));
         started(settings, XgjymmActivity.class);
         String[][] agreements = {{"用户协议", "userapp"}, {"隐私协议", "userapp2"}};
         int[][] rows = {{R.id.tv_yonghu, R.id.yonghuxieyiclick}, {R.id.tv_yinsi, R.id.yinsixieyiclick}};
         for (int i = 0; i < 2; i++)
             for (int row : rows[i]) {
-                click(settings.findViewById(row));
+                tap(settings.findViewById(row));
                 Intent web = started(settings, WebActivity.class);
                 assertEquals(agreements[i][0], web.getStringExtra("title"));
                 assertEquals("http://h5.example/h5/index.html#/pages/agreement/" + agreements[i][1], web.getStringExtra("url"));
@@ -119,12 +119,12 @@ public class MineSettingsTest {
     public void logoutAsksThenReturnsToLoginThroughMain() throws Exception {
         ActivityController<MainmaActivity> main = Robolectric.buildActivity(MainmaActivity.class).setup();
         TestServer.settle();
-        click(settings.findViewById(R.id.tv_tc));
+        tap(settings.findViewById(R.id.tv_tc));
         assertEquals("您确定退出登录？", dialogMessage());
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("13800000001", UserUtils.getUserPhone(settings));
 
-        click(settings.findViewById(R.id.tv_tc));
+        tap(settings.findViewById(R.id.tv_tc));
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("", UserUtils.getUserPhone(settings));
         Intent back = started(settings, MainmaActivity.class);
@@ -137,18 +137,18 @@ public class MineSettingsTest {
 
     @Test
     public void personalInfoSavesTheNickname() throws Exception {
-        click(settings.findViewById(R.id.jibenxinxi));
+        tap(settings.findViewById(R.id.jibenxinxi));
         GrxxActivity info = Robolectric.buildActivity(GrxxActivity.class, started(settings, GrxxActivity.class)).setup().get();
         EditText name = info.findViewById(R.id.et_name);
         assertEquals("达人小王", name.getText().toString());
 
         name.setText(" ");
-        click(info.findViewById(R.id.tv_sub));
+        tap(info.findViewById(R.id.tv_sub));
         assertEquals("请输入昵称", toast());
         assertFalse(info.isFinishing());
 
         name.setText("小王新名");
-        click(info.findViewById(R.id.tv_sub));
+        tap(info.findViewById(R.id.tv_sub));
         assertEquals("修改成功", toast());
         assertTrue(info.isFinishing());
         assertEquals("小王新名", MineTabTest.tabText(MineTabTest.mainOnMineTab(), R.id.tv_name));

@@ -1,14 +1,15 @@
 package com.daltavel.www;
 
 import static org.junit.Assert.assertEquals;
+import static com.daltavel.www.TestServer.user;
+import static com.daltavel.www.Views.started;
+import static com.daltavel.www.Views.tap;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,8 +54,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.Call;
-
 /** The mine tab (WdFragment) as MainmaActivity hosts it; and the helpers the Mine*Test classes share. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -85,17 +84,8 @@ public class MineTabTest {
         return user;
     }
 
-    static JsonObject user(String field, String value) {
-        return Call.find(TestServer.get().list("users"), field, value);
-    }
-
-    static void click(View view) throws InterruptedException {
-        view.performClick();
-        TestServer.settle();
-    }
-
     static void clickDialog(int button) throws InterruptedException {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
     }
 
     static String dialogMessage() {
@@ -106,10 +96,6 @@ public class MineTabTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** What Glide was last asked to show in the view (a URL or a file path). */
     static Object shownImage(ImageView view) throws Exception {
         Object request = new DrawableImageViewTarget(view).getRequest();
@@ -118,17 +104,11 @@ public class MineTabTest {
         return model.get(request);
     }
 
-    static Intent started(Activity activity, Class<?> screen) {
-        Intent next = LaunchApp.nextScreen(activity);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     /** MainmaActivity, signed in, on the mine tab. */
     static ActivityController<MainmaActivity> mainOnMineTab() throws InterruptedException {
         ActivityController<MainmaActivity> main = Robolectric.buildActivity(MainmaActivity.class).setup();
         TestServer.settle();
-        click(main.get().findViewById(R.id.rb_wd_fragment));
+        tap(main.get().findViewById(R.id.rb_wd_fragment));
         while (LaunchApp.nextScreen(main.get()) != null) ;
         return main;
     }
@@ -197,7 +177,7 @@ public class MineTabTest {
                 {R.id.xiaoshuo, WebActivity.class, "url", TestServer.get().data.getAsJsonObject("disanfang").get("xiaoshuo").getAsString()},
                 {R.id.yijianfankui, ZhinengkefuActivity.class}, {R.id.duanshipin, FxActivity.class}};
         for (Object[] entry : entries) {
-            click(tab.findViewById((Integer) entry[0]));
+            tap(tab.findViewById((Integer) entry[0]));
             Intent next = started(main.get(), (Class<?>) entry[1]);
             if (entry.length > 2) assertEquals(entry[3], next.getStringExtra((String) entry[2]));
         }
@@ -206,23 +186,23 @@ public class MineTabTest {
         for (int id : new int[]{R.id.gouwushengqian, R.id.wodeshoucang, R.id.wodezuji, R.id.zhaohuidingdan,
                 R.id.quyuhehuoren, R.id.dizuiwuliao}) {
             ShadowToast.reset();
-            click(tab.findViewById(id));
+            tap(tab.findViewById(id));
             assertEquals("暂未开放", toast());
         }
         assertNull(LaunchApp.nextScreen(main.get()));
 
-        click(tab.findViewById(R.id.jiaoyidating));
+        tap(tab.findViewById(R.id.jiaoyidating));
         Intent view = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse(HttpUrl.tojiaoyi), view.getData());
 
-        click(tab.findViewById(R.id.renzhengclick));
+        tap(tab.findViewById(R.id.renzhengclick));
         assertEquals("已实名", toast());
         assertNull(LaunchApp.nextScreen(main.get()));
         user("id", "1").addProperty("is_shiming", "未实名");
         main.pause().resume();
         TestServer.settle();
-        click(tab.findViewById(R.id.renzhengclick));
+        tap(tab.findViewById(R.id.renzhengclick));
         started(main.get(), SmrzActivity.class);
     }
 
@@ -230,12 +210,12 @@ public class MineTabTest {
     public void upgradingAStarShowsTheServersMessageAndReloads() throws Exception {
         TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
         ActivityController<MainmaActivity> main = mainOnMineTab();
-        click(mineTab(main).findViewById(R.id.tv_shengxing));
+        tap(mineTab(main).findViewById(R.id.tv_shengxing));
         assertEquals("活跃度达到50才可升星", toast());
         assertEquals("1", tabText(main, R.id.iv_vdengji));
 
         user("id", "1").addProperty("huoyuedu", "60");
-        click(mineTab(main).findViewById(R.id.tv_shengxing));
+        tap(mineTab(main).findViewById(R.id.tv_shengxing));
         assertEquals("升星成功，当前为二星达人", toast());
         assertEquals("2", tabText(main, R.id.iv_vdengji));
         assertEquals("二星达人", tabText(main, R.id.tv_daren));
@@ -245,13 +225,13 @@ public class MineTabTest {
     public void merchantEntryShowsWhatTheServerSaysForTheUser() throws Exception {
         signInNew("13900000001");
         ActivityController<MainmaActivity> main = mainOnMineTab();
-        click(mineTab(main).findViewById(R.id.shangjiaRZ));
+        tap(mineTab(main).findViewById(R.id.shangjiaRZ));
         assertEquals("入驻成为商家后可发布和销售商品，是否前往申请入驻？", dialogMessage());
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         started(main.get(), ShangjiarzActivity.class);
 
         user("mobile", "13900000001").addProperty("merchant", "0");
-        click(mineTab(main).findViewById(R.id.shangjiaRZ));
+        tap(mineTab(main).findViewById(R.id.shangjiaRZ));
         assertEquals("您的入驻申请正在审核中，是否查看入驻资料？", dialogMessage());
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
         assertNull(LaunchApp.nextScreen(main.get()));

@@ -1,9 +1,9 @@
 package com.daltavel.www;
 
-import static com.daltavel.www.MineTabTest.click;
+import static com.daltavel.www.Views.tap;
 import static com.daltavel.www.MineTabTest.register;
 import static com.daltavel.www.MineTabTest.signInNew;
-import static com.daltavel.www.MineTabTest.text;
+import static com.daltavel.www.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +47,7 @@ public class MineTeamTest {
             member.addProperty("huoyuedu", String.valueOf(i));
             if (i < 5) member.addProperty("is_shiming", "已实名");
         }
-        String subCode = MineTabTest.user("mobile", "13600000010").get("tuiguangma").getAsString();
+        String subCode = TestServer.user("mobile", "13600000010").get("tuiguangma").getAsString();
         register("13500000001", subCode).addProperty("huoyuedu", "5");
         JsonObject sub = register("13500000002", subCode);
         sub.addProperty("huoyuedu", "5");
@@ -81,7 +81,7 @@ public class MineTeamTest {
         assertEquals("13600000010", ((TextView) first.findViewById(R.id.username)).getText().toString());
         assertEquals("已实名", ((TextView) first.findViewById(R.id.status)).getText().toString());
         assertEquals("1", ((TextView) first.findViewById(R.id.zongyouxiao)).getText().toString());
-        assertEquals(MineTabTest.user("mobile", "13600000010").get("create_time").getAsString(),
+        assertEquals(TestServer.user("mobile", "13600000010").get("create_time").getAsString(),
                 ((TextView) first.findViewById(R.id.time)).getText().toString());
 
         signInNew("13900000004");
@@ -100,7 +100,7 @@ public class MineTeamTest {
         String[] shown = {"10已 11已 12已 13已 14已", "15未 16未 17未 18未 19未 20未 21未",
                 "10已 11已 12已 13已 14已 15未 16未 17未 18未 19未"};
         for (int t = 0; t < tabs.length; t++) {
-            click(team.findViewById(tabs[t][0]));
+            tap(team.findViewById(tabs[t][0]));
             assertEquals(shown[t], rows());
             for (int[] tab : tabs) {
                 boolean selected = tab == tabs[t];
@@ -110,8 +110,8 @@ public class MineTeamTest {
             }
         }
 
-        for (int i = 0; i < 5; i++) MineTabTest.user("mobile", "136000000" + (10 + i)).addProperty("is_shiming", "未实名");
-        click(team.findViewById(R.id.wanchengsm));
+        for (int i = 0; i < 5; i++) TestServer.user("mobile", "136000000" + (10 + i)).addProperty("is_shiming", "未实名");
+        tap(team.findViewById(R.id.wanchengsm));
         assertEquals("", rows());
         assertEquals(View.VISIBLE, team.findViewById(R.id.ll_DataNull).getVisibility());
     }

@@ -1,12 +1,13 @@
 package com.daltavel.www;
 
 import static com.daltavel.www.HomeShopPageTest.count;
+import static com.daltavel.www.Views.confirm;
+import static com.daltavel.www.Views.fill;
 import static com.daltavel.www.HomeShopPageTest.open;
 import static com.daltavel.www.HomeShopPageTest.row;
-import static com.daltavel.www.HomeShopPageTest.started;
-import static com.daltavel.www.HomeShopPageTest.tap;
-import static com.daltavel.www.HomeShopPageTest.text;
-import static com.daltavel.www.MineTabTest.click;
+import static com.daltavel.www.Views.started;
+import static com.daltavel.www.Views.tap;
+import static com.daltavel.www.Views.text;
 import static com.daltavel.www.MineTabTest.clickDialog;
 import static com.daltavel.www.MineTabTest.dialogMessage;
 import static com.daltavel.www.MineTabTest.mainOnMineTab;
@@ -20,7 +21,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,7 +28,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,18 +87,6 @@ public class SellerShopTest {
         return ((ViewGroup) activity.findViewById(R.id.view_MyTopBar)).getChildAt(2);
     }
 
-    static void fill(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    /** Taps the view, checks the dialog's question and confirms it. */
-    static void confirm(View button, String question) throws InterruptedException {
-        tap(button);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(question, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     private static String product(View row) {
         return text(row, R.id.ordername) + " " + text(row, R.id.price) + " " + text(row, R.id.shouxifei);
     }
@@ -109,7 +95,7 @@ public class SellerShopTest {
     public void newUserAppliesWithALogoAndTheMerchantEntryFollows() throws Exception {
         JsonObject me = signInNew("13900000001");
         ActivityController<MainmaActivity> main = mainOnMineTab();
-        click(mineTab(main).findViewById(R.id.shangjiaRZ));
+        tap(mineTab(main).findViewById(R.id.shangjiaRZ));
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         ShangjiarzActivity form = open(ShangjiarzActivity.class, started(main.get(), ShangjiarzActivity.class));
         File logo = pick(form, form.findViewById(R.id.upload));
@@ -127,7 +113,7 @@ public class SellerShopTest {
         assertTrue(form.isFinishing());
         assertEquals("小新的店", me.get("business_name").getAsString());
         assertServes(me.get("businessimage_url").getAsString(), logo);
-        click(mineTab(main).findViewById(R.id.shangjiaRZ));
+        tap(mineTab(main).findViewById(R.id.shangjiaRZ));
         assertEquals("您已是入驻商家，是否查看入驻资料？", dialogMessage());
     }
 

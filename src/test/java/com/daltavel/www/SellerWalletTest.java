@@ -3,12 +3,12 @@ package com.daltavel.www;
 import static com.daltavel.www.HomeShopPageTest.count;
 import static com.daltavel.www.HomeShopPageTest.open;
 import static com.daltavel.www.HomeShopPageTest.row;
-import static com.daltavel.www.HomeShopPageTest.started;
-import static com.daltavel.www.HomeShopPageTest.tap;
-import static com.daltavel.www.HomeShopPageTest.text;
+import static com.daltavel.www.Views.started;
+import static com.daltavel.www.Views.tap;
+import static com.daltavel.www.Views.text;
 import static com.daltavel.www.MineTabTest.shownImage;
 import static com.daltavel.www.MineTabTest.signInNew;
-import static com.daltavel.www.SellerShopTest.fill;
+import static com.daltavel.www.Views.fill;
 import static com.daltavel.www.SellerShopTest.signIn;
 import static com.daltavel.www.SellerShopTest.topRight;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +33,6 @@ import com.daltavel.www.mineactivity.activity.ZhinengkefuActivity;
 import com.daltavel.www.module.ks.activity.RecordActivity;
 import com.daltavel.www.utils.UserUtils;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SellerWalletTest {
     private static final String ID_CARD = "110101199001011234";
-
-    private static String shown(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
 
     private static String withdraw(QianbaotixianActivity form, String number, String idCard, String password) throws Exception {
         fill(form, R.id.number, number);
@@ -62,8 +57,8 @@ public class SellerWalletTest {
     public void withdrawalLowersTheBalanceAndIsRecorded() throws Exception {
         signIn("1");
         QianbaotixianActivity form = open(QianbaotixianActivity.class, new Intent());
-        assertEquals("88.50 王小明 13800000001", shown(form, R.id.yue) + " " + shown(form, R.id.name) + " " + shown(form, R.id.phone));
-        assertEquals(TestServer.get().data.getAsJsonObject("seller").get("paperNote").getAsString(), shown(form, R.id.beizhu));
+        assertEquals("88.50 王小明 13800000001", text(form, R.id.yue) + " " + text(form, R.id.name) + " " + text(form, R.id.phone));
+        assertEquals(TestServer.get().data.getAsJsonObject("seller").get("paperNote").getAsString(), text(form, R.id.beizhu));
         tap(topRight(form));
         started(form, QianbaojiluActivity.class);
         tap(form.findViewById(R.id.toyuelist));
@@ -72,7 +67,7 @@ public class SellerWalletTest {
 
         assertEquals("提现申请已提交", withdraw(form, "30", ID_CARD, "654321"));
         assertTrue(form.isFinishing());
-        assertEquals("58.50", shown(open(QianbaotixianActivity.class, new Intent()), R.id.yue));
+        assertEquals("58.50", text(open(QianbaotixianActivity.class, new Intent()), R.id.yue));
         View record = row(open(QianbaojiluActivity.class, new Intent()), R.id.rv_Paging, 0);
         assertEquals("提现申请 30.00 ", text(record, R.id.name) + " " + text(record, R.id.number) + " " + text(record, R.id.shibailiyou));
         View balance = row(open(RecordActivity.class, new Intent()), R.id.rv_Paging, 0);
@@ -123,7 +118,7 @@ public class SellerWalletTest {
     public void feedbackIsSentAndShowsInTheSmartServiceList() throws Exception {
         signIn("1");
         ZhinengkefuActivity service = open(ZhinengkefuActivity.class, new Intent());
-        assertEquals("智能客服 服务时间 09:00-21:00", shown(service, R.id.name) + " " + shown(service, R.id.time));
+        assertEquals("智能客服 服务时间 09:00-21:00", text(service, R.id.name) + " " + text(service, R.id.time));
         assertEquals(TestServer.get().baseUrl + "img/kefu.png", shownImage(service.findViewById(R.id.kefuImg)));
         assertEquals(2, count(service, R.id.rv_Paging));
         TextView reply = row(service, R.id.rv_Paging, 0).findViewById(R.id.texts);

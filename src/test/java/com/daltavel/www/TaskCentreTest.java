@@ -1,6 +1,7 @@
 package com.daltavel.www;
 
 import static org.junit.Assert.assertEquals;
+import static com.daltavel.www.TestServer.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -130,11 +131,6 @@ public class TaskCentreTest {
         assertEquals("今日已完成该任务", ShadowToast.getTextOfLatestToast());
         assertEquals("5", jifen.getText().toString());
         assertEquals("the inviter gains the activity as contribution", "13",
-                user("1").get("devote").getAsString());
-    }
-
-    /** The server's record of the user. */
-    static JsonObject user(String id) {
-        return stubserver.Call.find(TestServer.get().list("users"), "id", id);
+                user("id", "1").get("devote").getAsString());
     }
 }

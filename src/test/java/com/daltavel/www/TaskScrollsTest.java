@@ -3,7 +3,7 @@ package com.daltavel.www;
 import static com.daltavel.www.TaskCentreTest.click;
 import static com.daltavel.www.TaskCentreTest.tap;
 import static com.daltavel.www.TaskCentreTest.text;
-import static com.daltavel.www.TaskCentreTest.user;
+import static com.daltavel.www.TestServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +57,7 @@ public class TaskScrollsTest {
 
         exchange(list, 1);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("400", user("1").get("jifen").getAsString());
+        assertEquals("400", user("id", "1").get("jifen").getAsString());
 
         click(juanz.findViewById(R.id.shiyong));
         TestServer.settle();
@@ -84,6 +84,6 @@ public class TaskScrollsTest {
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
         exchange(list, 0);
         assertEquals("已达购买上限", ShadowToast.getTextOfLatestToast());
-        assertEquals("500", user("1").get("jifen").getAsString());
+        assertEquals("500", user("id", "1").get("jifen").getAsString());
     }
 }

@@ -8,7 +8,10 @@ import android.os.Looper;
 import com.ls.mylibrary.utils.SpUtil;
 import com.lzy.okgo.OkGo;
 
+import com.google.gson.JsonObject;
+
 import okhttp3.Dispatcher;
+import stubserver.Call;
 import stubserver.StubServer;
 
 /**
@@ -35,6 +38,11 @@ public final class TestServer {
         }
         server.reset();
         return server;
+    }
+
+    /** The server's user whose field has this value, or null. */
+    public static JsonObject user(String field, String value) {
+        return Call.find(server.list("users"), field, value);
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run now. */
