@@ -30,7 +30,7 @@ class AuthApi {
             user.addProperty("name", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
             user.addProperty("tuiguangma", "D" + id);
             user.addProperty("inviter", inviter == null ? "" : inviter.get("id").getAsString());
-            user.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            user.addProperty("create_time", StubServer.now());
             for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : s.data.getAsJsonObject("newUser").entrySet())
                 user.add(e.getKey(), e.getValue().deepCopy());
             s.list("users").add(user);

@@ -10,7 +10,6 @@ import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -111,9 +110,9 @@ class SellerApi {
             JsonObject paper = new JsonObject();
             paper.addProperty("remark", "提现申请");
             paper.addProperty("number", amount.toPlainString());
-            paper.addProperty("create_time", ShopApi.now());
+            paper.addProperty("create_time", StubServer.now());
             paper.addProperty("fail_remark", "");
-            push(userList(s, "papers", id), paper);
+            StubServer.addFirst(userList(s, "papers", id), paper);
             return ok("提现申请已提交", "");
         });
         s.route("api/center/getpaperecord", call -> ok("", page(userList(s, "papers", call.user().get("id").getAsString()), call.page())));
@@ -127,7 +126,7 @@ class SellerApi {
             JsonObject message = new JsonObject();
             message.addProperty("name", call.required("written", "请输入留言内容"));
             message.addProperty("color", "huang");
-            push(userList(s, "written", id), message);
+            StubServer.addFirst(userList(s, "written", id), message);
             return ok("留言成功", "");
         });
         s.route("api/center/getservice", call -> {
@@ -206,16 +205,6 @@ class SellerApi {
 
     /** seller.{block}.{userId}, made when missing. */
     private static JsonArray userList(StubServer s, String block, String userId) {
-        JsonObject byUser = seller(s).getAsJsonObject(block);
-        if (!byUser.has(userId)) byUser.add(userId, new JsonArray());
-        return byUser.getAsJsonArray(userId);
-    }
-
-    /** Adds the row at the front (newest first). */
-    private static void push(JsonArray rows, JsonElement row) {
-        JsonArray old = rows.deepCopy();
-        while (rows.size() > 0) rows.remove(0);
-        rows.add(row);
-        rows.addAll(old);
+        return s.listAt("seller", block, userId);
     }
 }

@@ -6,6 +6,7 @@
 package stubserver;
 
 import static stubserver.StubServer.fail;
+import static stubserver.StubServer.now;
 import static stubserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
@@ -14,9 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 
 class ShopApi {
     static final String[] STATUS = {"", "待发货", "待收货", "已完成", "已退货"};
@@ -211,10 +210,7 @@ class ShopApi {
     }
 
     static JsonArray places(StubServer s, JsonObject user) {
-        JsonObject all = s.data.getAsJsonObject("places");
-        String id = user.get("id").getAsString();
-        if (!all.has(id)) all.add(id, new JsonArray());
-        return all.getAsJsonArray(id);
+        return s.listAt("places", user.get("id").getAsString());
     }
 
     /** The product's first image, or "" when it has none. */
@@ -235,7 +231,4 @@ class ShopApi {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

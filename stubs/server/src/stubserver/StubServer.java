@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -94,6 +95,36 @@ public class StubServer {
     /** One of the state's lists, e.g. "users". */
     public JsonArray list(String name) {
         return data.getAsJsonArray(name);
+    }
+
+    /** The array at this path below the state (e.g. "places", userId), made empty where missing. */
+    public JsonArray listAt(String... path) {
+        JsonObject parent = objectAt(Arrays.copyOf(path, path.length - 1));
+        String last = path[path.length - 1];
+        if (!parent.has(last)) parent.add(last, new JsonArray());
+        return parent.getAsJsonArray(last);
+    }
+
+    /** The object at this path below the state, made empty where missing. */
+    public JsonObject objectAt(String... path) {
+        JsonObject o = data;
+        for (String key : path) {
+            if (!o.has(key)) o.add(key, new JsonObject());
+            o = o.getAsJsonObject(key);
+        }
+        return o;
+    }
+
+    /** Adds the row at the front of the list: the lists answer newest first. */
+    public static void addFirst(JsonArray rows, JsonElement row) {
+        rows.add(row);
+        for (int i = rows.size() - 1; i > 0; i--) rows.set(i, rows.get(i - 1));
+        rows.set(0, row);
+    }
+
+    /** The time as the app shows it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public void stop() {

@@ -10,9 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.Date;
 
 public class TaskApi {
     static void register(StubServer s) {
@@ -88,11 +86,8 @@ public class TaskApi {
         JsonObject row = new JsonObject();
         row.addProperty("remark", remark);
         row.addProperty("number", number);
-        row.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        JsonArray rows = userBlock(s, userId, "records", list);
-        rows.add(row);
-        for (int i = rows.size() - 1; i > 0; i--) rows.set(i, rows.get(i - 1));
-        rows.set(0, row);
+        row.addProperty("create_time", StubServer.now());
+        StubServer.addFirst(userBlock(s, userId, "records", list), row);
     }
 
     /** Submits the task at row "status" of the list: once a day; advanced tasks need a scroll in use. */
@@ -147,15 +142,11 @@ public class TaskApi {
 
     /** tasks.{block}.{userId}, made when missing. */
     private static JsonObject userObject(StubServer s, String userId, String block) {
-        JsonObject byUser = tasks(s).getAsJsonObject(block);
-        if (!byUser.has(userId)) byUser.add(userId, new JsonObject());
-        return byUser.getAsJsonObject(userId);
+        return s.objectAt("tasks", block, userId);
     }
 
     /** tasks.{block}.{userId}.{list}, made when missing. */
     private static JsonArray userBlock(StubServer s, String userId, String block, String list) {
-        JsonObject lists = userObject(s, userId, block);
-        if (!lists.has(list)) lists.add(list, new JsonArray());
-        return lists.getAsJsonArray(list);
+        return s.listAt("tasks", block, userId, list);
     }
 }
