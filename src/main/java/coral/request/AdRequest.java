@@ -258,9 +258,10 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
                 typeBase.listener = mIADLoaderListener;
                 break;
         }
-        // Ad types with no loader case leave typeBase null, so nothing is loaded and no failure is
-        // reported.
-        if (typeBase != null) {
+        // Ad types with no loader case (SPLASH_VIDEO) leave typeBase null and fail with 301.
+        if (typeBase == null) {
+            failWithCode(301);
+        } else {
             LogUtil.debug("TZSDK_ADRequest_pullAd", toString(), false);
             typeBase.rewardTask = rewardTask;
             typeBase.defaultAdType = taskType;

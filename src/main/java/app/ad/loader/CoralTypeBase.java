@@ -178,14 +178,15 @@ public class CoralTypeBase<T extends CoralTypeBase, L extends CoralADListener> e
             listener.bindToH5Listener(currentAD);
         }
         LogUtil.debug("TZSDK_CoralTypeBase_whenAdClicked", currentAD.toString(), true);
+        final CoralAD clickedAd = currentAD;
         Runnable task = new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    boolean shouldReward = listener.onAdClicked(currentAD);
+                    boolean shouldReward = listener.onAdClicked(clickedAd);
                     // submitReward reads rewardSubmitted when the task runs. Of several show or
                     // click callbacks, only the first that returns true gets the reward.
-                    submitReward(shouldReward, currentAD);
+                    submitReward(shouldReward, clickedAd);
                 }
             }
         };

@@ -251,10 +251,11 @@ public class AdCoralTest {
         request(activity, ADType.BANNER).with("banner_refresh_time", 30L).load(banner());
         request(activity, ADType.BANNER).with("banner_refresh_time", 20).load(banner());
         request(activity, ADType.CARD).with("exclude_installed_package", "no").load(new Recorder());
+        request(activity, ADType.SPLASH_VIDEO).load(new Recorder());
         AdRequest none = request(activity, ADType.APP_DOWNLOAD);
         none.count = 0;
         none.load(new Recorder());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(302, 305, 304, 306, 307, 308, 309, 310, 311, 312, 313, "loaded 1002"), events);
+        assertEquals(Arrays.asList(302, 305, 304, 306, 307, 308, 309, 310, 311, 312, 313, 301, "loaded 1002"), events);
     }
 }
