@@ -29,6 +29,7 @@ class ShopApi {
         });
         s.route("api/scroll/getdisanfanglist", call -> {
             call.user();
+            if (!s.data.has("disanfang")) throw new StubServer.Refusal("暂无链接");
             return ok("", s.data.get("disanfang"));
         });
         s.route("api/hypermarket/gettypelist", call -> {

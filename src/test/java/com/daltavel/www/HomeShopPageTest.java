@@ -115,6 +115,14 @@ public class HomeShopPageTest {
     }
 
     @Test
+    public void shopEntriesOpenNothingWhileTheLinksAreMissing() throws Exception {
+        TestServer.get().data.remove("disanfang");
+        MainmaActivity main = openAsUser1(MainmaActivity.class, new Intent());
+        for (int i : new int[]{0, 1, 2, 6, 7}) tap(row(main, R.id.rv_home_top, i));
+        assertNull(LaunchApp.nextScreen(main));
+    }
+
+    @Test
     public void entryGridHasFourEntriesUnderFlagZero() throws Exception {
         TestServer.get().data.addProperty("xianState", "0");
         MainmaActivity main = openAsUser1(MainmaActivity.class, new Intent());

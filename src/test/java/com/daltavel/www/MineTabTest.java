@@ -207,6 +207,16 @@ public class MineTabTest {
     }
 
     @Test
+    public void entriesWorkWhenTheProfileAndLinksFailToLoad() throws Exception {
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000009", "123456", "1");
+        ActivityController<MainmaActivity> main = mainOnMineTab();
+        tap(mineTab(main).findViewById(R.id.xiaoshuo));
+        assertNull(LaunchApp.nextScreen(main.get()));
+        tap(mineTab(main).findViewById(R.id.renzhengclick));
+        started(main.get(), SmrzActivity.class);
+    }
+
+    @Test
     public void upgradingAStarShowsTheServersMessageAndReloads() throws Exception {
         TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
         ActivityController<MainmaActivity> main = mainOnMineTab();

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +74,12 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(LoginActivity.class.getName(), screen(welcome));
         assertTrue(welcome.isFinishing());
+
+        ActivityController<WelconmeAct> left = Robolectric.buildActivity(WelconmeAct.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertNull("left before the delay: no login screen", screen(left.get()));
     }
 
     @Test
@@ -127,6 +134,9 @@ public class SignInTest {
         assertTrue(right.isFinishing());
         assertEquals("13800000001", UserUtils.getUserPhone(app));
         assertEquals("1", UserUtils.getUser(app).getId());
+        assertEquals("the password is not kept", "", SpUtil.getString(app, "password", ""));
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(MainmaActivity.class.getName(), screen(next));
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.daltavel.www;
 
 import static com.daltavel.www.TaskCentreTest.click;
 import static com.daltavel.www.TaskCentreTest.openTab;
+import static com.daltavel.www.TaskCentreTest.row;
 import static com.daltavel.www.TaskCentreTest.signInNewUser;
 import static com.daltavel.www.TaskCentreTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.TaskApi;
@@ -101,6 +104,32 @@ public class TaskRecordsTest {
         assertEquals(View.GONE, record.findViewById(R.id.ll_DataNull).getVisibility());
         pull(record);
         assertEquals(10, rows(record));
+    }
+
+    /** The rows the list shows now, without laying it out again. */
+    private static int shown(Activity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.rv_Paging)).getChildCount();
+    }
+
+    @Test
+    public void aRefusedRefreshEmptiesTheShownList() throws Exception {
+        TestServer.signIn(app, "13800000001", "123456", "1");
+        for (int mode = 0; mode < 4; mode++) {
+            RecordActivity record = open(String.valueOf(mode));
+            row((RecyclerView) record.findViewById(R.id.rv_Paging), 0);
+            assertTrue(shown(record) > 0);
+            TestServer.user("id", "1").addProperty("mobile", "13800000009");
+            pull(record);
+            assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, shown(record));
+            TestServer.user("id", "1").addProperty("mobile", "13800000001");
+        }
+        MainmaActivity main = openTab(R.id.rb_sc_fragment);
+        row((RecyclerView) main.findViewById(R.id.rv_Paging), 0);
+        assertEquals(2, shown(main));
+        TestServer.user("id", "1").addProperty("mobile", "13800000009");
+        pull(main);
+        assertEquals(0, shown(main));
     }
 
     @Test

@@ -72,6 +72,12 @@ public class ForgetActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countTimer.cancel();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_forget;
     }

@@ -76,8 +76,8 @@ public class LoginActivity extends BaseActivity {
                 .init();
         applyPermissions();
         String username = SpUtil.getString(mContext, "username", "");
-        String password = SpUtil.getString(mContext, "password", "");
-        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
+        String user = SpUtil.getString(mContext, "user", "");
+        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(user)) {
             startActivity(new Intent(LoginActivity.this, MainmaActivity.class));
             finish();
         }
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.tv_eye:
                 if (isPsd) {
                     isPsd = false;
-                    etMm.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etMm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     isPsd = true;
                     etMm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -260,7 +260,6 @@ public class LoginActivity extends BaseActivity {
                             if (bean.isSuccess()) {
                                 doToast(bean.getMessage());
                                 SpUtil.putString(mContext, "username", etTel.getText().toString().trim());
-                                SpUtil.putString(mContext, "password", etMm.getText().toString().trim());
                                 SpUtil.putString(mContext, "user", new Gson().toJson(bean.getDataan()));
                                 YwSDK.Companion.refreshMediaUserId(String.valueOf(bean.getDataan().getId()));
                                 Intent intent = new Intent(LoginActivity.this, MainmaActivity.class);

@@ -88,6 +88,12 @@ public class RegisterActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countTimer.cancel();
+    }
+
     //监听事件
     @OnClick({R.id.iv_black, R.id.tv_yzm, R.id.tv_sub, R.id.tv_syxy, R.id.iv_tyyhsyxy, R.id.yinsixieyi})
     public void onViewClicked(View view) {

@@ -72,6 +72,12 @@ public class WelconmeAct extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     private void goHome() {
         Intent intent = new Intent(WelconmeAct.this,LoginActivity.class);
         startActivity(intent);

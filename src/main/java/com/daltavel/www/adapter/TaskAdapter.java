@@ -50,6 +50,8 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean.DataanBean, BaseViewH
             helper.setText(R.id.daoqitime, "到期时间：" + item.getDaoqi());
         }
         RelativeLayout banner = helper.getView(R.id.banner);
+        // A recycled row drops the load it started for its earlier item.
+        if (banner.getTag() instanceof Target) Picasso.with(getContext()).cancelRequest((Target) banner.getTag());
         // Picasso can only set a background through a Target, because the view is a layout rather
         // than an ImageView.
         Target target = new Target() {
@@ -67,8 +69,8 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean.DataanBean, BaseViewH
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
-        // Picasso holds Targets weakly, so this anonymous local may be collected before loading
-        // ends and leave the background unset.
+        // Picasso holds Targets weakly, so the row's view keeps this one until its load ends.
+        banner.setTag(target);
         Picasso.with(getContext()).load(item.getImage_url()).into(target);
     }
 }

@@ -118,6 +118,7 @@ public class ScFragment extends BaseFragment {
                     if (CurrentPage == 1) {
                         isFirstPage();
                         myPageList.clear();
+                        mypageAdapter.notifyDataSetChanged();
                     }
                     if (bean.isSuccess()) {
                         if (bean.getDataan() != null && bean.getDataan().size() > 0) {

@@ -191,30 +191,40 @@ public class SyFragment extends BaseFragment {
                 switch (mHomeTopList.get(position).getName()) {
 
                     case "淘宝":
+                        if (disanBean == null)
+                            break;
                         intent.setClass(mContext, WebActivity.class);
                         intent.putExtra("title", "淘宝");
                         intent.putExtra("url", disanBean.getDataan().getPinduoduo());
                         startActivity(intent);
                         break;
                     case "京东":
+                        if (disanBean == null)
+                            break;
                         intent.setClass(mContext, WebActivity.class);
                         intent.putExtra("title", "京东");
                         intent.putExtra("url", disanBean.getDataan().getJingdong());
                         startActivity(intent);
                         break;
                     case "拼多多":
+                        if (disanBean == null)
+                            break;
                         intent.setClass(mContext, WebActivity.class);
                         intent.putExtra("title", "拼多多");
                         intent.putExtra("url", disanBean.getDataan().getPinduoduo());
                         startActivity(intent);
                         break;
                     case "抖卷好货":
+                        if (disanBean == null)
+                            break;
                         intent.setClass(mContext, WebActivity.class);
                         intent.putExtra("title", "抖卷好货");
                         intent.putExtra("url", disanBean.getDataan().getPinduoduo());
                         startActivity(intent);
                         break;
                     case "吃喝玩乐":
+                        if (disanBean == null)
+                            break;
                         intent.setClass(mContext, WebActivity.class);
                         intent.putExtra("title", "吃喝玩乐");
                         intent.putExtra("url", disanBean.getDataan().getPinduoduo());

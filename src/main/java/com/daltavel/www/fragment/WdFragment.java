@@ -85,15 +85,14 @@ public class WdFragment extends BaseFragment {
     @BindView(R.id.tv_daren)
     TextView tv_daren;
     /**
-     * Set only by a successful mine() response. The renzhengclick branch reads it directly, so a
-     * tap before the first profile load succeeds dereferences null.
+     * Set only by a successful mine() response. Until then a renzhengclick tap opens SmrzActivity.
      */
     MineBean.DataanBean mMineResultBean;
     @BindView(R.id.iv_vdengji)
     TextView iv_vdengji;
     /**
      * Filled only by a successful getdisanfanglist response and stays null until then, so the
-     * xiaoshuo click below depends on that request having finished successfully.
+     * xiaoshuo click below opens nothing before that request has finished successfully.
      */
     GetDisanBean disanBean;
     @BindView(R.id.tv_shengxing)
@@ -319,7 +318,7 @@ public class WdFragment extends BaseFragment {
             case R.id.renzhengclick://实名认证
                 // Compares against the exact display string the server returns. When it matches,
                 // that string is shown as a toast and SmrzActivity is not opened.
-                if ("已实名".equals(mMineResultBean.getIs_shiming())) {
+                if (mMineResultBean != null && "已实名".equals(mMineResultBean.getIs_shiming())) {
                     doToast(mMineResultBean.getIs_shiming());
                 } else {
                     intent.setClass(mContext, SmrzActivity.class);
@@ -348,10 +347,11 @@ public class WdFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.xiaoshuo://小说
+                // Until the getdisanfanglist request has succeeded there is no link to open.
+                if (disanBean == null)
+                    break;
                 intent.setClass(mContext, WebActivity.class);
                 intent.putExtra("title", "小说");
-                // A null disanBean here throws NullPointerException on the click, because nothing
-                // guards against the getdisanfanglist request not having succeeded.
                 intent.putExtra("url", disanBean.getDataan().getXiaoshuo());
                 startActivity(intent);
                 break;

@@ -73,8 +73,8 @@ public abstract class OkGoCallBack<T> extends StringCallback {
         try {
             result=stringResponse.body().toString();
             Log.i("onSuccess",result);
-            // A null type here makes Gson throw, which the catch below only logs; mySuccess is
-            // then never called.
+            // A null type here makes Gson throw, which the catch below hands to myError;
+            // mySuccess is then never called.
             Class<T> resultClz = getResultType();
             Gson gson = new Gson();
             T bean= gson.fromJson(result, resultClz);
@@ -83,9 +83,10 @@ public abstract class OkGoCallBack<T> extends StringCallback {
                 mySuccess(bean);
             }
         } catch (Exception e) {
-            // Any exception, including one thrown inside mySuccess, is only logged here and never
-            // reaches myError.
+            // Any exception, including one thrown inside mySuccess, is logged and handed to
+            // myError.
             Log.i("onErr",e.toString());
+            myError(stringResponse);
         }
     }
 

@@ -168,6 +168,7 @@ public class JuanzActivity extends BaseActivity {
      * is then set from the tab's status.
      */
     public void getlist() {
+        final int asked = status;
         OkGo.<TaskBean>post(HttpUrl.renwubao)
                 .params("token", Sha1Utils.getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
@@ -176,6 +177,9 @@ public class JuanzActivity extends BaseActivity {
                 .execute(new OkGoCallBack<TaskBean>(mContext, true) {
                     @Override
                     protected void mySuccess(TaskBean bean) {
+                        // A reply for a tab that is no longer selected is dropped.
+                        if (asked != status)
+                            return;
                         try {
                             if (bean.isSuccess()) {
                                 // The list is cleared and refilled in place rather than replaced,

@@ -191,11 +191,13 @@ public class RecordActivity extends BaseActivity {
                     @Override
                     protected void mySuccess(PageBean bean) {
                         try {
-                            // Page 1 clears the old rows before the success check, so a page-1
-                            // reply that fails or is empty leaves the list empty.
+                            // Page 1 clears the old rows, and tells the adapter, before the
+                            // success check, so a page-1 reply that fails or is empty leaves the
+                            // list empty.
                             if (CurrentPage == 1) {
                                 isFirstPage(); // 判断是否是第一页
                                 myPageList.clear();
+                                mypageAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
                                 // A null or empty dataan list is treated the same as no more rows.
@@ -253,11 +255,12 @@ public class RecordActivity extends BaseActivity {
                     @Override
                     protected void mySuccess(PageBean bean) {
                         try {
-                            // Clearing on page 1 happens before the success check, as in
-                            // getpaperist.
+                            // Clearing (and notifying) on page 1 happens before the success
+                            // check, as in getpaperist.
                             if (CurrentPage == 1) {
                                 isFirstPage(); // 判断是否是第一页
                                 myPageList.clear();
+                                mypageAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
                                 if (bean.getDataan() != null && bean.getDataan().size() > 0) {
@@ -312,6 +315,7 @@ public class RecordActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage(); // 判断是否是第一页
                                 myPageList.clear();
+                                mypageAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
                                 if (bean.getDataan() != null && bean.getDataan().size() > 0) {
@@ -366,6 +370,7 @@ public class RecordActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage(); // 判断是否是第一页
                                 myPageList.clear();
+                                mypageAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
                                 if (bean.getDataan() != null && bean.getDataan().size() > 0) {
