@@ -69,7 +69,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean.DataanBean, BaseViewH
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
-        // Picasso holds Targets weakly, so the row's view keeps this one until its load ends.
+        // Picasso holds Targets weakly, so the row's view holds on to this one while it loads.
         banner.setTag(target);
         Picasso.with(getContext()).load(item.getImage_url()).into(target);
     }

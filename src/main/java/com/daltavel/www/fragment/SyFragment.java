@@ -187,7 +187,8 @@ public class SyFragment extends BaseFragment {
                 Intent intent = new Intent();
                 // The intent is shared by the switch and the class check below. A named case
                 // starts its own page, and if that entry also has a class, a second start follows.
-                // Names with no case go straight to the class check.
+                // Names with no case go straight to the class check. The web shop cases open
+                // nothing until getdisanfanglist has brought the links.
                 switch (mHomeTopList.get(position).getName()) {
 
                     case "淘宝":
