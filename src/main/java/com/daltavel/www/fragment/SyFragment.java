@@ -187,34 +187,45 @@ public class SyFragment extends BaseFragment {
                 Intent intent = new Intent();
                 // The intent is shared by the switch and the class check below. A named case
                 // starts its own page, and if that entry also has a class, a second start follows.
-                // Names with no case go straight to the class check.
+                // Names with no case go straight to the class check. The web shop cases open
+                // nothing until getdisanfanglist has brought the links.
                 switch (mHomeTopList.get(position).getName()) {
 
                     case "淘宝":
+                        if (disanBean == null)
+                            break;
                         intent.setClass(mContext, WebActivity.class);
                         intent.putExtra("title", "淘宝");
                         intent.putExtra("url", disanBean.getDataan().getPinduoduo());
                         startActivity(intent);
                         break;
                     case "京东":
+                        if (disanBean == null)
+                            break;
                         intent.setClass(mContext, WebActivity.class);
                         intent.putExtra("title", "京东");
                         intent.putExtra("url", disanBean.getDataan().getJingdong());
                         startActivity(intent);
                         break;
                     case "拼多多":
+                        if (disanBean == null)
+                            break;
                         intent.setClass(mContext, WebActivity.class);
                         intent.putExtra("title", "拼多多");
                         intent.putExtra("url", disanBean.getDataan().getPinduoduo());
                         startActivity(intent);
                         break;
                     case "抖卷好货":
+                        if (disanBean == null)
+                            break;
                         intent.setClass(mContext, WebActivity.class);
                         intent.putExtra("title", "抖卷好货");
                         intent.putExtra("url", disanBean.getDataan().getPinduoduo());
                         startActivity(intent);
                         break;
                     case "吃喝玩乐":
+                        if (disanBean == null)
+                            break;
                         intent.setClass(mContext, WebActivity.class);
                         intent.putExtra("title", "吃喝玩乐");
                         intent.putExtra("url", disanBean.getDataan().getPinduoduo());
