@@ -23,6 +23,7 @@ import com.daltavel.www.module.sy.activity.CzhfActivity;
 import com.daltavel.www.shop.activity.ShopDetail;
 import com.daltavel.www.shop.activity.ShopOrder;
 import com.daltavel.www.utils.UserUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -101,6 +102,22 @@ public class HomeShopOrderTest {
                 + text(bought, R.id.num) + " " + text(bought, R.id.heji));
         assertEquals(View.VISIBLE, bought.findViewById(R.id.tuihuo).getVisibility());
         assertEquals(View.GONE, bought.findViewById(R.id.shouhuo).getVisibility());
+    }
+
+    @Test
+    public void noOrderGoesToAnAddressDeletedMeanwhile() throws Exception {
+        signIn();
+        ActivityController<ShopOrder> controller = order("101", "1");
+        ShopOrder order = controller.get();
+        assertEquals("北京市东城区长安街1号", text(order, R.id.ress_show));
+        JsonArray places = TestServer.get().listAt("places", "1");
+        while (places.size() > 0) places.remove(0);
+        controller.pause().resume();
+        TestServer.settle();
+        assertEquals("点此添加收货地址", text(order, R.id.ress_show));
+        submit(order, "654321");
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, TestServer.get().list("orders").size());
     }
 
     @Test

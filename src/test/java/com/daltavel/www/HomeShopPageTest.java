@@ -200,7 +200,7 @@ public class HomeShopPageTest {
         assertEquals("销量:35", ((TextView) detail.findViewById(R.id.tv_yf)).getText().toString());
         assertEquals("库存:20", ((TextView) detail.findViewById(R.id.tv_kc)).getText().toString());
         assertEquals("达沃优选旗舰店", ((TextView) detail.findViewById(R.id.shopsname)).getText().toString());
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_WebView)).getLastLoadData().data.contains("续航 24 小时"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_WebView)).getLastLoadDataWithBaseURL().data.contains("续航 24 小时"));
 
         EditText number = buy(detail);
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -227,6 +227,26 @@ public class HomeShopPageTest {
         press(popup, R.id.tv_submit);
         assertEquals("库存不足,还剩3", ShadowToast.getTextOfLatestToast());
         assertNull(LaunchApp.nextScreen(detail));
+    }
+
+    @Test
+    public void buyWaitsForTheDetailAndAnEmptyQuantityCountsAsNone() throws Exception {
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetail.class).putExtra("hypermarket_id", "102");
+        ShopDetail detail;
+        synchronized (TestServer.get()) { // the server answers only after the tap
+            detail = Robolectric.buildActivity(ShopDetail.class, intent).setup().get();
+            detail.findViewById(R.id.tv_ljgm).performClick();
+            assertNull(ShadowDialog.getLatestDialog());
+        }
+        TestServer.settle();
+        EditText number = buy(detail);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        for (int button : new int[]{R.id.iv_jian, R.id.iv_jia}) {
+            number.setText("");
+            press(popup, button);
+            assertEquals("1", number.getText().toString());
+        }
     }
 
     @Test

@@ -54,4 +54,21 @@ public class MineGuidesTest {
             assertEquals(last.get("content").getAsString(), page.getStringExtra("urlData"));
         }
     }
+
+    @Test
+    public void guidesEmptyWhenAReloadIsRefused() throws Exception {
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XsznActivity.class).putExtra("state", "1");
+        XsznActivity guides = Robolectric.buildActivity(XsznActivity.class, intent).setup().get();
+        TestServer.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = guides.findViewById(R.id.rv_Paging);
+        assertEquals(TestServer.get().data.getAsJsonObject("mine").getAsJsonObject("guides").getAsJsonArray("beginner").size(), list.getChildCount());
+        TestServer.user("id", "1").addProperty("mobile", "13800000099");
+        guides.getPagingData(1);
+        TestServer.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("请先登录", MineTabTest.toast());
+        assertEquals(0, list.getChildCount());
+    }
 }

@@ -4,6 +4,7 @@ import static com.daltavel.www.Views.tap;
 import static com.daltavel.www.MineTabTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 /** Invitations (YqmActivity): the poster cards, the invite link and saving a poster. */
@@ -104,5 +106,30 @@ public class MineInviteTest {
         assertTrue(saved[0].getName().matches("\\d{14}\\.png"));
         byte[] png = Files.readAllBytes(saved[0].toPath());
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
+    }
+
+    @Test
+    public void posterOfACardScrolledAwayIsBroughtBackAndAFailedSaveSaysSo() throws Exception {
+        RecyclerView box = invite.findViewById(R.id.sharebox);
+        box.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tap(box.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals("001", checks());
+        box.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(null, box.findViewHolderForLayoutPosition(2));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        tap(invite.findViewById(R.id.fenxianghaibao));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(box.findViewHolderForLayoutPosition(2) != null);
+        tap(invite.findViewById(R.id.fenxianghaibao)); // no DCIM/Camera folder to write to
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100 && !"数据异常，请稍后再试".equals(toast()); i++) {
+            main.poll(100);
+            main.idle();
+        }
+        assertEquals("数据异常，请稍后再试", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -116,6 +116,16 @@ public class MineSettingsTest {
     }
 
     @Test
+    public void basicInfoOpensBeforeTheProfileArrives() throws Exception {
+        synchronized (TestServer.get()) { // the server answers only after the tap
+            SzActivity early = Robolectric.buildActivity(SzActivity.class).setup().get();
+            early.findViewById(R.id.jibenxinxi).performClick();
+            assertEquals(null, started(early, GrxxActivity.class).getStringExtra("name"));
+        }
+        TestServer.settle();
+    }
+
+    @Test
     public void logoutAsksThenReturnsToLoginThroughMain() throws Exception {
         ActivityController<MainmaActivity> main = Robolectric.buildActivity(MainmaActivity.class).setup();
         TestServer.settle();

@@ -5,6 +5,7 @@ import static com.daltavel.www.MineTabTest.register;
 import static com.daltavel.www.MineTabTest.signInNew;
 import static com.daltavel.www.Views.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -18,8 +19,11 @@ import com.daltavel.www.module.wd.activity.WdtdActivity;
 import com.daltavel.www.module.wd.adapter.WdtdAdapter;
 import com.daltavel.www.module.wd.bean.GettuanduilistBean;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,5 +118,29 @@ public class MineTeamTest {
         tap(team.findViewById(R.id.wanchengsm));
         assertEquals("", rows());
         assertEquals(View.VISIBLE, team.findViewById(R.id.ll_DataNull).getVisibility());
+    }
+
+    @Test
+    public void listEmptiesWhenAReloadIsRefused() throws Exception {
+        assertTrue(list().getChildCount() > 0);
+        TestServer.user("mobile", "13900000003").addProperty("mobile", "13900000099");
+        tap(team.findViewById(R.id.wanchengsm));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("请先登录", MineTabTest.toast());
+        assertEquals(0, list().getChildCount());
+    }
+
+    @Test
+    public void aReplyForATabLeftBehindIsDropped() throws Exception {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        team.onViewClicked(team.findViewById(R.id.wanchengsm));
+        while (calls.runningCallsCount() > 0) Thread.sleep(10);
+        synchronized (TestServer.get()) { // the server answers the second tab only after the first tab's reply is handled
+            team.onViewClicked(team.findViewById(R.id.wwanchengsm));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("10已 11已 12已 13已 14已 15未 16未 17未 18未 19未", rows());
+        }
+        TestServer.settle();
+        assertEquals("15未 16未 17未 18未 19未 20未 21未", rows());
     }
 }

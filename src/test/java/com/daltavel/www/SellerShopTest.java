@@ -49,6 +49,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -162,6 +163,39 @@ public class SellerShopTest {
         tap(row(shop, R.id.type, 2));
         View onSale = row(shop, R.id.rv_datalist, 1);
         assertEquals("香薰蜡烛 ¥29.90 达沃优选旗舰店", text(onSale, R.id.title) + " " + text(onSale, R.id.price) + " " + text(onSale, R.id.shopname));
+    }
+
+    @Test
+    public void categoriesOpenedBeforeTheyArriveShowOnceTheyDo() throws Exception {
+        signIn("21");
+        Intent fabu = new Intent(RuntimeEnvironment.getApplication(), ShangpinfabuActivity.class).putExtra("btnstate", "fabu");
+        View screen;
+        synchronized (TestServer.get()) { // the server answers only after the popup is open
+            Robolectric.buildActivity(ShangpinfabuActivity.class, fabu).setup().get().findViewById(R.id.changefenlei).performClick();
+            screen = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        }
+        RecyclerView typelist = screen.findViewById(R.id.typelist);
+        for (int types : new int[]{0, 3}) {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            screen.layout(0, 0, 1080, screen.getMeasuredHeight());
+            assertEquals(types, typelist.getChildCount());
+            TestServer.settle();
+        }
+    }
+
+    @Test
+    public void productListEmptiesWhenAReloadIsRefused() throws Exception {
+        signIn("21");
+        ShangpinglActivity list = open(ShangpinglActivity.class, new Intent());
+        RecyclerView rows = HomeShopPageTest.layout(list).findViewById(R.id.rv_Paging);
+        assertEquals(5, rows.getChildCount());
+        TestServer.user("id", "21").addProperty("mobile", "13800000099");
+        tap(topRight(list));
+        shadowOf(list).receiveResult(started(list, ShangpinfabuActivity.class), Activity.RESULT_OK, new Intent());
+        TestServer.settle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        HomeShopPageTest.layout(list);
+        assertEquals(0, rows.getChildCount());
     }
 
     @Test

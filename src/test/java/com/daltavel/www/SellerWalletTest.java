@@ -23,6 +23,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daltavel.www.activity.WebActivity;
 import com.daltavel.www.mineactivity.activity.KefuActivity;
 import com.daltavel.www.mineactivity.activity.PaixianActivity;
@@ -112,6 +114,24 @@ public class SellerWalletTest {
         records = open(QianbaojiluActivity.class, new Intent());
         assertEquals(View.VISIBLE, records.findViewById(R.id.ll_DataNull).getVisibility());
         assertEquals(View.GONE, records.findViewById(R.id.rv_Paging).getVisibility());
+    }
+
+    @Test
+    public void recordsAndServiceListsEmptyWhenAReloadIsRefused() throws Exception {
+        signIn("1");
+        QianbaojiluActivity records = open(QianbaojiluActivity.class, new Intent());
+        ZhinengkefuActivity service = open(ZhinengkefuActivity.class, new Intent());
+        RecyclerView[] lists = {HomeShopPageTest.layout(records).findViewById(R.id.rv_Paging),
+                HomeShopPageTest.layout(service).findViewById(R.id.rv_Paging)};
+        assertEquals("1 2", lists[0].getChildCount() + " " + lists[1].getChildCount());
+        TestServer.user("id", "1").addProperty("mobile", "13800000099");
+        records.getPagingData(1);
+        service.getPagingData(1);
+        TestServer.settle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        HomeShopPageTest.layout(records);
+        HomeShopPageTest.layout(service);
+        assertEquals("0 0", lists[0].getChildCount() + " " + lists[1].getChildCount());
     }
 
     @Test

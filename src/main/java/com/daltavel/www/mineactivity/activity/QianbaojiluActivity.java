@@ -87,6 +87,7 @@ public class QianbaojiluActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 myPageList.clear();
+                                hongbaojiluAdapter.notifyDataSetChanged();
                             }
                             if (data.isSuccess()) {
                                 if (data.getDataan() != null && data.getDataan().size() > 0) {

@@ -395,9 +395,10 @@ public class ShangpinfabuActivity extends BaseActivity {
                             if (bean.isSuccess()) {
                                 // The list is refilled in place rather than replaced. The category
                                 // adapter built in showCzPop keeps a reference to this same list
-                                // object.
+                                // object, so it is told once the popup exists.
                                 shangpintypelist.clear();
                                 shangpintypelist.addAll(bean.getDataan());
+                                if (shangpintypeAdapter != null) shangpintypeAdapter.notifyDataSetChanged();
                                 // Only in edit mode is the saved type_id matched to a name for
                                 // display. If no entry matches, fenleishow keeps its current text
                                 // and type_id is left as it was.

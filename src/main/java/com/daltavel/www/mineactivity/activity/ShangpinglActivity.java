@@ -184,6 +184,7 @@ public class ShangpinglActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 myPageList.clear();
+                                mypageAdapter.notifyDataSetChanged();
                             }
 
                             if (bean.isSuccess()) {

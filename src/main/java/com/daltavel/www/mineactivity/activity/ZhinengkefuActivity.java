@@ -110,10 +110,11 @@ public class ZhinengkefuActivity extends BaseActivity {
                     protected void mySuccess(YijianfankuiBean response) {
                         try {
                             // Clearing happens before the success check, so a failed page-1
-                            // response leaves the list empty while the views stay as they were.
+                            // response leaves the list empty.
                             if (CurrentPage==1){
                                 isFirstPage();
                                 myPageList.clear();
+                                yijianfankuiAdapter.notifyDataSetChanged();
                             }
                             if (response.isSuccess()){
                                 if (response.getDataan()!=null&&response.getDataan().size()>0){

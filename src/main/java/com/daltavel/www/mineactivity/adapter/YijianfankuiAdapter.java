@@ -30,9 +30,9 @@ public class YijianfankuiAdapter extends BaseQuickAdapter<YijianfankuiBean.Dataa
         TextView texts = helper.findView(R.id.texts);
         ImageView image = helper.findView(R.id.image);
         helper.setText(R.id.texts,item.getName());
-        // Only "hei" and "huang" are handled. Any other value leaves the recycled row with the
-        // previous item's style.
-        if ("hei".equals(item.getColor())){
+        // "huang" gets the yellow style; "hei" and any other key get the white style the row
+        // layout starts with, so a recycled row never keeps the previous item's style.
+        if (!"huang".equals(item.getColor())){
             texts.setTextColor(Color.parseColor("#ff333333"));
             texts.setBackgroundResource(R.drawable.shape_yijianfankui_white);
             GlideUtils.loadImg(getContext(),R.mipmap.yijianfankui_white,image);

@@ -93,7 +93,9 @@ public class ShopDetail extends BaseActivity {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.tv_ljgm:
-                showCzPop();
+                // The popup's stock checks read mResult, so it opens only once the detail has
+                // loaded.
+                if (mResult != null) showCzPop();
                 break;
 
         }
@@ -117,9 +119,9 @@ public class ShopDetail extends BaseActivity {
                             findViewById(R.id.iv_jian).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // The field's text is parsed on every tap. Empty or
-                                    // non-numeric text makes parseInt throw here.
-                                    CNumber = Integer.parseInt(shopnumber.getText().toString());
+                                    // The field's text is parsed on every tap; it takes digits
+                                    // only, and empty text counts as 0.
+                                    CNumber = "".equals(shopnumber.getText().toString()) ? 0 : Integer.parseInt(shopnumber.getText().toString());
                                     CNumber--;
                                     // Sets the lower bound to 1, so going below one is not
                                     // possible.
@@ -133,7 +135,7 @@ public class ShopDetail extends BaseActivity {
                             findViewById(R.id.iv_jia).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                     CNumber = Integer.parseInt(shopnumber.getText().toString());
+                                     CNumber = "".equals(shopnumber.getText().toString()) ? 0 : Integer.parseInt(shopnumber.getText().toString());
                                     CNumber++;
                                     // Caps the quantity at the stock value. This depends on
                                     // mResult being loaded and its stock being a numeric string.
@@ -148,8 +150,8 @@ public class ShopDetail extends BaseActivity {
                             findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // An empty field gets its own message. Non-numeric text is not
-                                    // checked before parseInt.
+                                    // An empty field, or 0, gets its own message. Non-numeric text
+                                    // is not checked before parseInt.
                                     if("".equals(shopnumber.getText().toString())){
                                         doToast("请填写商品数量");
                                     }else{
@@ -157,7 +159,9 @@ public class ShopDetail extends BaseActivity {
                                         // The quantity is checked against stock again at submit,
                                         // because the field can be edited by hand past the cap set
                                         // by the plus button.
-                                        if(CNumber>Integer.parseInt(mResult.getStock())){
+                                        if(CNumber<=0){
+                                            doToast("请填写商品数量");
+                                        }else if(CNumber>Integer.parseInt(mResult.getStock())){
                                             doToast("库存不足,还剩"+mResult.getStock());
                                         }else{
                                             mCzPop.dismiss();
@@ -241,9 +245,9 @@ public class ShopDetail extends BaseActivity {
                                 });
                                 //这样加载html
                                 String data = bean.getDataan().getDescription();
-                                // loadData takes the description HTML as a string, with no base
-                                // URL.
-                                wvWebView.loadData(data, "text/html", "UTF-8");
+                                // The description HTML is handed over as it is, in UTF-8, with no
+                                // base URL.
+                                wvWebView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                             } else {
                                 doToast(bean.getMessage());
                                      }

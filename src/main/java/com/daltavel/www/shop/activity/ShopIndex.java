@@ -128,8 +128,9 @@ public class ShopIndex extends BaseActivity {
                         try {
                             if (bean.isSuccess()) {
                                 datalistList.clear();
+                                datalistAdapter.notifyDataSetChanged();
                                 // A null data list throws here, and the catch routes it to
-                                // sendError with the old items already cleared.
+                                // sendError with the old items already cleared from view.
                                 datalistList.addAll(bean.getDataan());
                                 datalistAdapter.notifyDataSetChanged();
                             } else {

@@ -190,9 +190,8 @@ public class ShopOrder extends BaseActivity {
                                 imageList.clear();
                                 imageList.addAll(bean.getDataan().getNav());
                                 shop_name.setText(bean.getDataan().getBusiness_name());
-                                // A response with no nav images throws here, so the item name and
-                                // price after it are never set.
-                                GlideUtils.loadImg(mContext, imageList.get(0).getImage_url(), shop_url);
+                                // A response with no nav images shows no picture.
+                                if (imageList.size() > 0) GlideUtils.loadImg(mContext, imageList.get(0).getImage_url(), shop_url);
                                 shopshangpin_name.setText(bean.getDataan().getName());
                                 shopshangpin_price.setText(bean.getDataan().getPrice());
                             } else {
@@ -242,8 +241,11 @@ public class ShopOrder extends BaseActivity {
                                     }
                                 } else {
 
-                                    // With no addresses, the name, phone and place fields keep
-                                    // their previous values, which are null on first load.
+                                    // With no addresses, the name, phone and place fields go back
+                                    // to null, as on first load, so no deleted address is sent.
+                                    username = null;
+                                    mobile = null;
+                                    place = null;
                                     ress_show.setText("点此添加收货地址");
                                     ress_username.setText("您还没有收货地址");
                                 }

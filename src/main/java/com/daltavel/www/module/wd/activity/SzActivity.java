@@ -103,9 +103,9 @@ public class SzActivity extends BaseActivity {
                 break;
             case R.id.jibenxinxi:
                 intent.setClass(mContext,GrxxActivity.class);
-                // mMineResultBean is null until mine() succeeds, so a tap here before the profile
-                // loads throws a NullPointerException.
-                intent.putExtra("name",mMineResultBean.getName());
+                // mMineResultBean is null until mine() succeeds; a tap before that opens the
+                // screen with no name filled in.
+                if (mMineResultBean != null) intent.putExtra("name",mMineResultBean.getName());
                 startActivity(intent);
                 break;
             case R.id.loginpsd:

@@ -201,7 +201,9 @@ public class WdtdActivity extends BaseActivity {
     private void gettuanduilist() {
 
         // The page and the filter are read when the request is built, so a later tab change does
-        // not alter a request already sent.
+        // not alter a request already sent; its reply is then dropped, as it no longer matches.
+        final int page = CurrentPage;
+        final String renzheng = shiming;
         OkGo.<GettuanduilistBean>post(HttpUrl.gettuanduilist)
                 .params("token", Sha1Utils.getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
@@ -211,11 +213,13 @@ public class WdtdActivity extends BaseActivity {
                 .execute(new OkGoCallBack<GettuanduilistBean>(mContext, true) {
                     @Override
                     protected void mySuccess(GettuanduilistBean bean) {
+                        if (page != CurrentPage || !renzheng.equals(shiming)) return;
                         try {
                             // Page 1 replaces the list; any later page appends to it.
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 mListData.clear();
+                                mWdtdAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
                                 if (bean.getDataan() != null && bean.getDataan().size() > 0) {

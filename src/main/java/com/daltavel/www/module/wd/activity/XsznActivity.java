@@ -167,6 +167,7 @@ public class XsznActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 mListData.clear();
+                                mXsznAdapter.notifyDataSetChanged();
                             }
 
                             if (bean.isSuccess()) {
@@ -196,8 +197,8 @@ public class XsznActivity extends BaseActivity {
 
                                 }
                             } else {
-                                // On a server-side failure the list and the paging state are left
-                                // unchanged.
+                                // On a server-side failure only the message is shown; a page-1
+                                // load has already cleared the list.
                                 doToast(bean.getMessage());
                             }
                         } catch (Exception e) {
@@ -225,6 +226,7 @@ public class XsznActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 mListData.clear();
+                                mXsznAdapter.notifyDataSetChanged();
                             }
 
                             if (bean.isSuccess()) {
@@ -276,6 +278,7 @@ public class XsznActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 mListData.clear();
+                                mXsznAdapter.notifyDataSetChanged();
                             }
 
                             if (bean.isSuccess()) {
@@ -327,6 +330,7 @@ public class XsznActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 mListData.clear();
+                                mXsznAdapter.notifyDataSetChanged();
                             }
 
                             if (bean.isSuccess()) {

@@ -131,7 +131,12 @@ public class YqmActivity extends BaseActivity {
                 if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                         ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // findViewHolderForLayoutPosition returns null when that card is not laid out,
-                    // for example when it is scrolled off screen in the horizontal list.
+                    // for example when it is scrolled off screen in the horizontal list; the list
+                    // is then scrolled back to it, and the next tap saves it.
+                    if (shareBox.findViewHolderForLayoutPosition(nums) == null) {
+                        shareBox.scrollToPosition(nums);
+                        break;
+                    }
                     Bitmap bitmap = createViewBitmap(shareBox.findViewHolderForLayoutPosition(nums).itemView.findViewById(R.id.downbox));
                     saveMyBitmap(bitmap);
                 } else {
@@ -149,6 +154,10 @@ public class YqmActivity extends BaseActivity {
                 //判断请求是否成功
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
+                        if (shareBox.findViewHolderForLayoutPosition(nums) == null) {
+                            shareBox.scrollToPosition(nums);
+                            break;
+                        }
                         Bitmap bitmap = createViewBitmap(shareBox.findViewHolderForLayoutPosition(nums).itemView.findViewById(R.id.downbox));
                         saveMyBitmap(bitmap);
                     } catch (Exception e) {
@@ -239,7 +248,8 @@ public class YqmActivity extends BaseActivity {
 
     //保存bitmap
     public void saveMyBitmap(final Bitmap bitmap) {
-        // The loader is hidden only by handler, so it stays visible if writing the file throws.
+        // The loader is hidden by handler, or right away with an error message if writing the
+        // file throws.
         showLoading(true);
         new Thread(new Runnable() {
             @Override
@@ -252,15 +262,19 @@ public class YqmActivity extends BaseActivity {
                     f.createNewFile();
                     FileOutputStream fOut = new FileOutputStream(f);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    Message message = Message.obtain();
-                    message.obj = f.getPath();
-                    // The path is posted before flush and close, so the gallery insert can run
-                    // while the stream is still open.
-                    handler.sendMessage(message);
                     fOut.flush();
                     fOut.close();
+                    Message message = Message.obtain();
+                    message.obj = f.getPath();
+                    // The path is posted after flush and close, so the gallery insert reads the
+                    // whole file.
+                    handler.sendMessage(message);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    runOnUiThread(() -> {
+                        showLoading(false);
+                        sendError();
+                    });
                 }
             }
         }).start();
