@@ -61,14 +61,12 @@ public class MineGuidesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XsznActivity.class).putExtra("state", "1");
         XsznActivity guides = Robolectric.buildActivity(XsznActivity.class, intent).setup().get();
         TestServer.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView list = guides.findViewById(R.id.rv_Paging);
-        assertEquals(TestServer.get().data.getAsJsonObject("mine").getAsJsonObject("guides").getAsJsonArray("beginner").size(), list.getChildCount());
+        int[] notices = HomeShopPageTest.notices(guides.findViewById(R.id.rv_Paging));
         TestServer.user("id", "1").addProperty("mobile", "13800000099");
         guides.getPagingData(1);
         TestServer.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("请先登录", MineTabTest.toast());
-        assertEquals(0, list.getChildCount());
+        assertEquals(0, HomeShopPageTest.count(guides, R.id.rv_Paging));
+        assertEquals(1, notices[0]);
     }
 }

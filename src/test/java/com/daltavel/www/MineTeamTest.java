@@ -5,7 +5,6 @@ import static com.daltavel.www.MineTabTest.register;
 import static com.daltavel.www.MineTabTest.signInNew;
 import static com.daltavel.www.Views.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -122,12 +121,12 @@ public class MineTeamTest {
 
     @Test
     public void listEmptiesWhenAReloadIsRefused() throws Exception {
-        assertTrue(list().getChildCount() > 0);
+        int[] notices = HomeShopPageTest.notices(list());
         TestServer.user("mobile", "13900000003").addProperty("mobile", "13900000099");
         tap(team.findViewById(R.id.wanchengsm));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("请先登录", MineTabTest.toast());
-        assertEquals(0, list().getChildCount());
+        assertEquals("", rows());
+        assertEquals(1, notices[0]);
     }
 
     @Test

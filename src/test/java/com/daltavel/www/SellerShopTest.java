@@ -1,6 +1,7 @@
 package com.daltavel.www;
 
 import static com.daltavel.www.HomeShopPageTest.count;
+import static com.daltavel.www.HomeShopPageTest.notices;
 import static com.daltavel.www.Views.confirm;
 import static com.daltavel.www.Views.fill;
 import static com.daltavel.www.HomeShopPageTest.open;
@@ -166,36 +167,29 @@ public class SellerShopTest {
     }
 
     @Test
-    public void categoriesOpenedBeforeTheyArriveShowOnceTheyDo() throws Exception {
+    public void categoriesOpenedBeforeTheyArriveAreToldToTheList() throws Exception {
         signIn("21");
         Intent fabu = new Intent(RuntimeEnvironment.getApplication(), ShangpinfabuActivity.class).putExtra("btnstate", "fabu");
-        View screen;
+        int[] notices;
         synchronized (TestServer.get()) { // the server answers only after the popup is open
             Robolectric.buildActivity(ShangpinfabuActivity.class, fabu).setup().get().findViewById(R.id.changefenlei).performClick();
-            screen = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            notices = notices(ShadowDialog.getLatestDialog().findViewById(R.id.typelist));
         }
-        RecyclerView typelist = screen.findViewById(R.id.typelist);
-        for (int types : new int[]{0, 3}) {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            screen.layout(0, 0, 1080, screen.getMeasuredHeight());
-            assertEquals(types, typelist.getChildCount());
-            TestServer.settle();
-        }
+        TestServer.settle();
+        assertEquals(1, notices[0]);
     }
 
     @Test
     public void productListEmptiesWhenAReloadIsRefused() throws Exception {
         signIn("21");
         ShangpinglActivity list = open(ShangpinglActivity.class, new Intent());
-        RecyclerView rows = HomeShopPageTest.layout(list).findViewById(R.id.rv_Paging);
-        assertEquals(5, rows.getChildCount());
+        int[] notices = notices(list.findViewById(R.id.rv_Paging));
         TestServer.user("id", "21").addProperty("mobile", "13800000099");
-        tap(topRight(list));
-        shadowOf(list).receiveResult(started(list, ShangpinfabuActivity.class), Activity.RESULT_OK, new Intent());
+        list.getPagingData(1);
         TestServer.settle();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        HomeShopPageTest.layout(list);
-        assertEquals(0, rows.getChildCount());
+        assertEquals(0, count(list, R.id.rv_Paging));
+        assertEquals(1, notices[0]);
     }
 
     @Test

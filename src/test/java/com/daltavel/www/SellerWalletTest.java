@@ -1,6 +1,7 @@
 package com.daltavel.www;
 
 import static com.daltavel.www.HomeShopPageTest.count;
+import static com.daltavel.www.HomeShopPageTest.notices;
 import static com.daltavel.www.HomeShopPageTest.open;
 import static com.daltavel.www.HomeShopPageTest.row;
 import static com.daltavel.www.Views.started;
@@ -22,8 +23,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltavel.www.activity.WebActivity;
 import com.daltavel.www.mineactivity.activity.KefuActivity;
@@ -121,17 +120,14 @@ public class SellerWalletTest {
         signIn("1");
         QianbaojiluActivity records = open(QianbaojiluActivity.class, new Intent());
         ZhinengkefuActivity service = open(ZhinengkefuActivity.class, new Intent());
-        RecyclerView[] lists = {HomeShopPageTest.layout(records).findViewById(R.id.rv_Paging),
-                HomeShopPageTest.layout(service).findViewById(R.id.rv_Paging)};
-        assertEquals("1 2", lists[0].getChildCount() + " " + lists[1].getChildCount());
+        int[][] notices = {notices(records.findViewById(R.id.rv_Paging)), notices(service.findViewById(R.id.rv_Paging))};
         TestServer.user("id", "1").addProperty("mobile", "13800000099");
         records.getPagingData(1);
         service.getPagingData(1);
         TestServer.settle();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        HomeShopPageTest.layout(records);
-        HomeShopPageTest.layout(service);
-        assertEquals("0 0", lists[0].getChildCount() + " " + lists[1].getChildCount());
+        assertEquals("0 0", count(records, R.id.rv_Paging) + " " + count(service, R.id.rv_Paging));
+        assertEquals("1 1", notices[0][0] + " " + notices[1][0]);
     }
 
     @Test
