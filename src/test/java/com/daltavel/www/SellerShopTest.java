@@ -1,6 +1,7 @@
 package com.daltavel.www;
 
 import static com.daltavel.www.HomeShopPageTest.count;
+import static com.daltavel.www.HomeShopPageTest.notices;
 import static com.daltavel.www.Views.confirm;
 import static com.daltavel.www.Views.fill;
 import static com.daltavel.www.HomeShopPageTest.open;
@@ -49,6 +50,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -162,6 +164,32 @@ public class SellerShopTest {
         tap(row(shop, R.id.type, 2));
         View onSale = row(shop, R.id.rv_datalist, 1);
         assertEquals("香薰蜡烛 ¥29.90 达沃优选旗舰店", text(onSale, R.id.title) + " " + text(onSale, R.id.price) + " " + text(onSale, R.id.shopname));
+    }
+
+    @Test
+    public void categoriesOpenedBeforeTheyArriveAreToldToTheList() throws Exception {
+        signIn("21");
+        Intent fabu = new Intent(RuntimeEnvironment.getApplication(), ShangpinfabuActivity.class).putExtra("btnstate", "fabu");
+        int[] notices;
+        synchronized (TestServer.get()) { // the server answers only after the popup is open
+            Robolectric.buildActivity(ShangpinfabuActivity.class, fabu).setup().get().findViewById(R.id.changefenlei).performClick();
+            notices = notices(ShadowDialog.getLatestDialog().findViewById(R.id.typelist));
+        }
+        TestServer.settle();
+        assertEquals(1, notices[0]);
+    }
+
+    @Test
+    public void productListEmptiesWhenAReloadIsRefused() throws Exception {
+        signIn("21");
+        ShangpinglActivity list = open(ShangpinglActivity.class, new Intent());
+        int[] notices = notices(list.findViewById(R.id.rv_Paging));
+        TestServer.user("id", "21").addProperty("mobile", "13800000099");
+        list.getPagingData(1);
+        TestServer.settle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count(list, R.id.rv_Paging));
+        assertEquals(1, notices[0]);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.daltavel.www;
 
 import static com.daltavel.www.HomeShopPageTest.count;
+import static com.daltavel.www.HomeShopPageTest.notices;
 import static com.daltavel.www.HomeShopPageTest.open;
 import static com.daltavel.www.HomeShopPageTest.row;
 import static com.daltavel.www.Views.started;
@@ -112,6 +113,21 @@ public class SellerWalletTest {
         records = open(QianbaojiluActivity.class, new Intent());
         assertEquals(View.VISIBLE, records.findViewById(R.id.ll_DataNull).getVisibility());
         assertEquals(View.GONE, records.findViewById(R.id.rv_Paging).getVisibility());
+    }
+
+    @Test
+    public void recordsAndServiceListsEmptyWhenAReloadIsRefused() throws Exception {
+        signIn("1");
+        QianbaojiluActivity records = open(QianbaojiluActivity.class, new Intent());
+        ZhinengkefuActivity service = open(ZhinengkefuActivity.class, new Intent());
+        int[][] notices = {notices(records.findViewById(R.id.rv_Paging)), notices(service.findViewById(R.id.rv_Paging))};
+        TestServer.user("id", "1").addProperty("mobile", "13800000099");
+        records.getPagingData(1);
+        service.getPagingData(1);
+        TestServer.settle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("0 0", count(records, R.id.rv_Paging) + " " + count(service, R.id.rv_Paging));
+        assertEquals("1 1", notices[0][0] + " " + notices[1][0]);
     }
 
     @Test
