@@ -40,7 +40,7 @@ public class HomeShopOrderTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     private void signIn() {
-        TestServer.signIn(app, "13800000001", "123456", "1");
+        TestServer.signIn(app, "13800000001", "1");
     }
 
     /** Signs in a user who has just registered: no address, no orders, trade password 112233. */
@@ -51,7 +51,7 @@ public class HomeShopOrderTest {
         user.addProperty("password", "123456");
         user.addProperty("zf_password", "112233");
         TestServer.get().list("users").add(user);
-        TestServer.signIn(app, "13900000001", "123456", "3001");
+        TestServer.signIn(app, "13900000001", "3001");
     }
 
     /** ShopOrder as ShopDetail opens it. */

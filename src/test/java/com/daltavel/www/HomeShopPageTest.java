@@ -54,7 +54,7 @@ public class HomeShopPageTest {
     }
 
     static <T extends Activity> T openAsUser1(Class<T> cls, Intent intent) throws InterruptedException {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         return open(cls, intent);
     }
 
@@ -251,7 +251,7 @@ public class HomeShopPageTest {
 
     @Test
     public void buyWaitsForTheDetailAndAnEmptyQuantityCountsAsNone() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetail.class).putExtra("hypermarket_id", "102");
         ShopDetail detail;
         synchronized (TestServer.get()) { // the server answers only after the tap

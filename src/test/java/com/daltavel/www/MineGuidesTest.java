@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MineGuidesTest {
     @Test
     public void eachStateListsItsGuidesAndOpensOne() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         String[][] states = {{"1", "新手指南", "beginner"}, {"2", "实名教程", "course"}, {"3", "常见问题", "common"},
                 {"4", "商学院", "school"}};
         for (String[] state : states) {
@@ -57,7 +57,7 @@ public class MineGuidesTest {
 
     @Test
     public void guidesEmptyWhenAReloadIsRefused() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XsznActivity.class).putExtra("state", "1");
         XsznActivity guides = Robolectric.buildActivity(XsznActivity.class, intent).setup().get();
         TestServer.settle();

@@ -46,7 +46,7 @@ public class MineInviteTest {
 
     @Before
     public void openInvitations() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         invite = Robolectric.buildActivity(YqmActivity.class).setup().get();
         TestServer.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

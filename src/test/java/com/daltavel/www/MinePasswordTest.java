@@ -28,7 +28,7 @@ public class MinePasswordTest {
 
     @Before
     public void signIn() {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
     }
 
     /** Fills the four fields (old, new, confirm, ID card tail), submits and waits for the answer. */

@@ -55,7 +55,7 @@ public class MineSettingsTest {
 
     @Before
     public void openSettings() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         settings = Robolectric.buildActivity(SzActivity.class).setup().get();
         TestServer.settle();
     }

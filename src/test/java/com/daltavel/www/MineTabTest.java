@@ -80,7 +80,7 @@ public class MineTabTest {
     /** A new user, signed in. */
     static JsonObject signInNew(String mobile) throws Exception {
         JsonObject user = register(mobile, "");
-        TestServer.signIn(RuntimeEnvironment.getApplication(), mobile, "111111", user.get("id").getAsString());
+        TestServer.signIn(RuntimeEnvironment.getApplication(), mobile, user.get("id").getAsString());
         return user;
     }
 
@@ -127,7 +127,7 @@ public class MineTabTest {
 
     @Test
     public void showsProfileAndReloadsOnResume() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         ActivityController<MainmaActivity> main = mainOnMineTab();
         assertEquals("达人小王", tabText(main, R.id.tv_name));
         assertEquals("13800000001", tabText(main, R.id.tv_tel));
@@ -148,7 +148,7 @@ public class MineTabTest {
     @Test
     public void flagZeroHidesThirteenEntries() throws Exception {
         TestServer.get().data.addProperty("xianState", "0");
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         WdFragment tab = mineTab(mainOnMineTab());
         int[] hidden = {R.id.gouwushengqian, R.id.wodeshoucang, R.id.wodezuji, R.id.zhaohuidingdan, R.id.dizuiwuliao,
                 R.id.xiaoshuo, R.id.zixun, R.id.quyuhehuoren, R.id.wodeqianbaobox, R.id.wodedingdanyinbox,
@@ -160,7 +160,7 @@ public class MineTabTest {
 
     @Test
     public void entriesOpenTheirScreens() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         ActivityController<MainmaActivity> main = mainOnMineTab();
         WdFragment tab = mineTab(main);
         Object[][] entries = {{R.id.xinshouzn, XsznActivity.class, "state", "1"},
@@ -208,7 +208,7 @@ public class MineTabTest {
 
     @Test
     public void entriesWorkWhenTheProfileAndLinksFailToLoad() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000009", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000009", "1");
         ActivityController<MainmaActivity> main = mainOnMineTab();
         tap(mineTab(main).findViewById(R.id.xiaoshuo));
         assertNull(LaunchApp.nextScreen(main.get()));
@@ -218,7 +218,7 @@ public class MineTabTest {
 
     @Test
     public void upgradingAStarShowsTheServersMessageAndReloads() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         ActivityController<MainmaActivity> main = mainOnMineTab();
         tap(mineTab(main).findViewById(R.id.tv_shengxing));
         assertEquals("活跃度达到50才可升星", toast());

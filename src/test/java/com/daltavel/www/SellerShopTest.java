@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SellerShopTest {
     static void signIn(String id) {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), id.equals("1") ? "13800000001" : "13800000021", "123456", id);
+        TestServer.signIn(RuntimeEnvironment.getApplication(), id.equals("1") ? "13800000001" : "13800000021", id);
     }
 
     /** Taps the upload view, picks 相册 in the popup and hands back a new PNG as the gallery would. */

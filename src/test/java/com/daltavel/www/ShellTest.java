@@ -50,7 +50,7 @@ public class ShellTest {
 
     @Before
     public void signIn() {
-        TestServer.signIn(app, "13800000001", "123456", "1");
+        TestServer.signIn(app, "13800000001", "1");
     }
 
     private static ActivityController<MainmaActivity> main() throws Exception {

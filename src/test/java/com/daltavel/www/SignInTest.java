@@ -141,7 +141,7 @@ public class SignInTest {
 
     @Test
     public void storedLoginGoesStraightToTheMainScreen() {
-        TestServer.signIn(app, "13800000001", "123456", "1");
+        TestServer.signIn(app, "13800000001", "1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(MainmaActivity.class.getName(), screen(login));
         assertTrue(login.isFinishing());

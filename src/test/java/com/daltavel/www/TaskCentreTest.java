@@ -39,7 +39,7 @@ public class TaskCentreTest {
         user.addProperty("name", "新用户");
         user.addProperty("inviter", "1");
         s.list("users").add(user);
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000002", "123456", "2");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000002", "2");
     }
 
     /** MainmaActivity, signed in, showing the tab. */
@@ -83,7 +83,7 @@ public class TaskCentreTest {
     @Test
     public void tasksSubmitAndShortcutsOpen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        TestServer.signIn(app, "13800000001", "123456", "1");
+        TestServer.signIn(app, "13800000001", "1");
         MainmaActivity main = openTab(R.id.rb_ks_fragment);
         TextView jifen = main.findViewById(R.id.jifen);
         RecyclerView jichu = main.findViewById(R.id.jichurenwu);

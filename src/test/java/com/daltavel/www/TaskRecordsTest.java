@@ -62,7 +62,7 @@ public class TaskRecordsTest {
 
     @Test
     public void eachModeListsItsRecords() throws Exception {
-        TestServer.signIn(app, "13800000001", "123456", "1");
+        TestServer.signIn(app, "13800000001", "1");
         String[] titles = {"我的积分", "活跃度", "贡献值", "我的钱包", "余额"};
         String[] first = {"完成任务：看资讯", "完成任务：看资讯", "好友完成任务", "分红到账", "分红到账"};
         String[] box = {null, "20", "12", null, null};
@@ -91,7 +91,7 @@ public class TaskRecordsTest {
 
     @Test
     public void pagingAppendsPagesKeepsRowsAtTheEndAndRefreshesPageOne() throws Exception {
-        TestServer.signIn(app, "13800000001", "123456", "1");
+        TestServer.signIn(app, "13800000001", "1");
         for (int i = 0; i < 12; i++) TaskApi.record(TestServer.get(), "1", "jifen", "签到", "+1");
         RecordActivity record = open("0");
         assertEquals(10, rows(record));
@@ -113,7 +113,7 @@ public class TaskRecordsTest {
 
     @Test
     public void aRefusedRefreshEmptiesTheShownList() throws Exception {
-        TestServer.signIn(app, "13800000001", "123456", "1");
+        TestServer.signIn(app, "13800000001", "1");
         for (int mode = 0; mode < 4; mode++) {
             RecordActivity record = open(String.valueOf(mode));
             row((RecyclerView) record.findViewById(R.id.rv_Paging), 0);
@@ -134,7 +134,7 @@ public class TaskRecordsTest {
 
     @Test
     public void dividendsShowTheTotalAndTheRows() throws Exception {
-        TestServer.signIn(app, "13800000001", "123456", "1");
+        TestServer.signIn(app, "13800000001", "1");
         MainmaActivity main = openTab(R.id.rb_sc_fragment);
         assertEquals("累计分红", ((TextView) main.findViewById(R.id.showname)).getText().toString());
         assertEquals("14.70", ((TextView) main.findViewById(R.id.shownum)).getText().toString());

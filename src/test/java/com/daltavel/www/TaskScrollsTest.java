@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TaskScrollsTest {
     private JuanzActivity open() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "123456", "1");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "13800000001", "1");
         JuanzActivity juanz = Robolectric.buildActivity(JuanzActivity.class).setup().get();
         TestServer.settle();
         return juanz;

@@ -63,9 +63,8 @@ public final class TestServer {
     }
 
     /** Stores a login as LoginActivity does after the server accepts it. */
-    public static void signIn(Context context, String mobile, String password, String userId) {
+    public static void signIn(Context context, String mobile, String userId) {
         SpUtil.putString(context, "username", mobile);
-        SpUtil.putString(context, "password", password);
         SpUtil.putString(context, "user", "{\"id\":\"" + userId + "\"}");
     }
 }

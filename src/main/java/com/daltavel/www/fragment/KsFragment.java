@@ -279,8 +279,8 @@ public class KsFragment extends BaseFragment {
                     protected void mySuccess(RenwuListBean bean) {
                         try {
                             if (bean.isSuccess()) {
-                                // An empty group leaves the old rows and visibility untouched, so
-                                // a section that empties out keeps showing its previous tasks.
+                                // An empty group hides its section again, as before the first
+                                // load, so tasks it no longer has are not shown.
                                 if (bean.getDataan().getJichu().size() > 0) {
                                     jcrwname.setVisibility(View.VISIBLE);
                                     jcrwbox.setVisibility(View.VISIBLE);
@@ -289,6 +289,9 @@ public class KsFragment extends BaseFragment {
                                     jichuList.clear();
                                     jichuList.addAll(bean.getDataan().getJichu());
                                     jichuAdapter.notifyDataSetChanged();
+                                } else {
+                                    jcrwname.setVisibility(View.GONE);
+                                    jcrwbox.setVisibility(View.GONE);
                                 }
                                 if (bean.getDataan().getJinjie().size() > 0) {
                                     jjrwname.setVisibility(View.VISIBLE);
@@ -296,6 +299,9 @@ public class KsFragment extends BaseFragment {
                                     jinjiList.clear();
                                     jinjiList.addAll(bean.getDataan().getJinjie());
                                     jinjieAdapter.notifyDataSetChanged();
+                                } else {
+                                    jjrwname.setVisibility(View.GONE);
+                                    jjrwbox.setVisibility(View.GONE);
                                 }
                             } else {
                                 doToast(bean.getMessage());
