@@ -81,18 +81,6 @@ public class HomeShopPageTest {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }
 
-    /** Counts, in element 0, the times the list's adapter is told that its data changed, from now on. */
-    static int[] notices(RecyclerView list) {
-        int[] notices = {0};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                notices[0]++;
-            }
-        });
-        return notices;
-    }
-
     @Test
     public void homePageShowsTheShopAndOpensEachEntry() throws Exception {
         MainmaActivity main = openAsUser1(MainmaActivity.class, new Intent());

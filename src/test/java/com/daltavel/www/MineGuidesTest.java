@@ -61,7 +61,7 @@ public class MineGuidesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XsznActivity.class).putExtra("state", "1");
         XsznActivity guides = Robolectric.buildActivity(XsznActivity.class, intent).setup().get();
         TestServer.settle();
-        int[] notices = HomeShopPageTest.notices(guides.findViewById(R.id.rv_Paging));
+        int[] notices = Views.notices(guides.findViewById(R.id.rv_Paging));
         TestServer.user("id", "1").addProperty("mobile", "13800000099");
         guides.getPagingData(1);
         TestServer.settle();

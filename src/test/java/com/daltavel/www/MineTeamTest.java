@@ -121,7 +121,7 @@ public class MineTeamTest {
 
     @Test
     public void listEmptiesWhenAReloadIsRefused() throws Exception {
-        int[] notices = HomeShopPageTest.notices(list());
+        int[] notices = Views.notices(list());
         TestServer.user("mobile", "13900000003").addProperty("mobile", "13900000099");
         tap(team.findViewById(R.id.wanchengsm));
         assertEquals("请先登录", MineTabTest.toast());

@@ -1,7 +1,7 @@
 package com.daltavel.www;
 
 import static com.daltavel.www.HomeShopPageTest.count;
-import static com.daltavel.www.HomeShopPageTest.notices;
+import static com.daltavel.www.Views.notices;
 import static com.daltavel.www.Views.confirm;
 import static com.daltavel.www.Views.fill;
 import static com.daltavel.www.HomeShopPageTest.open;

@@ -1,7 +1,7 @@
 package com.daltavel.www;
 
 import static com.daltavel.www.HomeShopPageTest.count;
-import static com.daltavel.www.HomeShopPageTest.notices;
+import static com.daltavel.www.Views.notices;
 import static com.daltavel.www.HomeShopPageTest.open;
 import static com.daltavel.www.HomeShopPageTest.row;
 import static com.daltavel.www.Views.started;

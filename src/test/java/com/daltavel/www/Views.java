@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Reads and works the screens as a user does. */
@@ -59,5 +61,17 @@ public final class Views {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(question, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Counts, in element 0, the times the list's adapter is told that its data changed, from now on. */
+    public static int[] notices(RecyclerView list) {
+        int[] notices = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notices[0]++;
+            }
+        });
+        return notices;
     }
 }
