@@ -51,7 +51,8 @@ public final class TestServer {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             synchronized (lock) {
-                if (dispatcher.runningCallsCount() == 0) break;
+                // A reply that lands between idle() and this check is still to be run.
+                if (dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) break;
                 dispatcher.setIdleCallback(() -> {
                     synchronized (lock) {
                         lock.notifyAll();
