@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment {
         doToast("数据异常，请稍后再试");
     }
 
-    public void showLoadingg(boolean show) {
+    public void showLoading(boolean show) {
         if (mLoading == null) mLoading = new DialogLoading(mContext);
         if (show) mLoading.show();
         else mLoading.dismiss();

@@ -119,7 +119,7 @@ public class KsFragment extends BaseFragment {
                     // The row position itself is sent as the status parameter when the task is
                     // submitted.
                     typeNum = String.valueOf(position);
-                    showLoadingg(true);
+                    showLoading(true);
                     initVideoManager();
                 }
             }
@@ -138,7 +138,7 @@ public class KsFragment extends BaseFragment {
                 if (Integer.parseInt(jinjiList.get(position).getShipin()) == 1 && Integer.parseInt(jinjiList.get(position).getDisanfang()) == 1) {
                     typeName = "jinjie";
                     typeNum = String.valueOf(position);
-                    showLoadingg(true);
+                    showLoading(true);
                     initVideoManager();
                 }
             }
@@ -370,7 +370,7 @@ public class KsFragment extends BaseFragment {
                 // When the video is not ready yet the whole request is issued again, with no limit
                 // on retries.
                 if (VideoManager.getInstance().isReady()) {
-                    showLoadingg(false);
+                    showLoading(false);
                     VideoManager.getInstance().showVideo();
                 } else {
                     initVideoManager();
@@ -416,7 +416,7 @@ public class KsFragment extends BaseFragment {
             @Override
             public void onRequestFailed(String adId, int code, String errorMsg) {
                 // Hides the loading indicator on failure so the screen is not left blocked.
-                showLoadingg(false);
+                showLoading(false);
                 Log.e("BaseFragment", "onRequestFailed：adId=" + adId + "code=" + code + "errorMsg=" + errorMsg);
             }
         });
