@@ -1,8 +1,7 @@
 package com.daltavel.www.bean;
 
 /**
- * Local platform tab, not parsed from JSON. state "1" marks the selected tab; the setter keeps the
- * name setetState that its caller uses.
+ * Local platform tab, not parsed from JSON. state "1" marks the selected tab.
  */
 public class PlatformBean {
     private String name;
@@ -27,7 +26,7 @@ public class PlatformBean {
         return state;
     }
 
-    public void setetState(String state) {
+    public void setState(String state) {
         this.state = state;
     }
 }

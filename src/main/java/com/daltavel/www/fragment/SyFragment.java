@@ -158,9 +158,9 @@ public class SyFragment extends BaseFragment {
                 // This is a single choice among platforms. The reload that follows sends only the
                 // current type_id and no platform value.
                 for (int i = 0; i < platformList.size(); i++) {
-                    platformList.get(i).setetState("0");
+                    platformList.get(i).setState("0");
                 }
-                platformList.get(position).setetState("1");
+                platformList.get(position).setState("1");
                 getdatalist();
                 platformAdapter.notifyDataSetChanged();
             }
