@@ -532,7 +532,7 @@ public class WdFragment extends BaseFragment {
                         // Every field is read from a fresh bean.getDataan() call, while
                         // mMineResultBean keeps the same object for the click handler. A null data
                         // object goes to sendError() partway through filling the views.
-                        GlideUtils.loadCrileImg(mContext, bean.getDataan().getImg_url(), ivTx);
+                        GlideUtils.loadCircleImg(mContext, bean.getDataan().getImg_url(), ivTx);
                         tvName.setText(bean.getDataan().getName());
                         tv_Tel.setText(UserUtils.getUserPhone(mContext));
                         ivSm.setText(bean.getDataan().getIs_shiming());

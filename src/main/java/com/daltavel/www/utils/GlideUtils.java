@@ -19,7 +19,7 @@ public class GlideUtils {
     }
 
     /** Loads the image cropped to a circle. */
-    public static void loadCrileImg(Context context, String url, ImageView imageView) {
+    public static void loadCircleImg(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
     }
 }

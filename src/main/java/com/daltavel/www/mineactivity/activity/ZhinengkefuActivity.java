@@ -166,7 +166,7 @@ public class ZhinengkefuActivity extends BaseActivity {
                             if (response.isSuccess()){
                                 // getDataan() is not null-checked here; a null lands in the catch
                                 // below.
-                                GlideUtils.loadCrileImg(mContext,response.getDataan().getImage_url(),kefuImg);
+                                GlideUtils.loadCircleImg(mContext,response.getDataan().getImage_url(),kefuImg);
                                 name.setText(response.getDataan().getName());
                                 time.setText(response.getDataan().getTime());
                             }else{

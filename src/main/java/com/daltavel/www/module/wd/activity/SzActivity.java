@@ -217,7 +217,7 @@ public class SzActivity extends BaseActivity {
     public void getPhotoSuccess(List<String> list) {
         super.getPhotoSuccess(list);
         mImagePath=list.get(0);
-        GlideUtils.loadCrileImg(mContext,mImagePath,ivTx);
+        GlideUtils.loadCircleImg(mContext,mImagePath,ivTx);
         uploadimagesface();
     }
 
@@ -288,7 +288,7 @@ public class SzActivity extends BaseActivity {
                                 mMineResultBean = bean.getDataan();
                                 // The server image replaces any local preview shown by
                                 // getPhotoSuccess.
-                                GlideUtils.loadCrileImg(mContext, mMineResultBean.getImg_url(),ivTx);
+                                GlideUtils.loadCircleImg(mContext, mMineResultBean.getImg_url(),ivTx);
                             } else {
                                 doToast(bean.getMessage());
                             }

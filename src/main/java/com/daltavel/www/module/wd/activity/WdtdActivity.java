@@ -180,7 +180,7 @@ public class WdtdActivity extends BaseActivity {
                                 gerenhyd.setText(bean.getDataan().getHuoyuedu());
                                 dengji.setText(bean.getDataan().getDengji());
                                 xiaoquhuoyuedu.setText(bean.getDataan().getTuandui_xiaoqu());
-                                GlideUtils.loadCrileImg(mContext, bean.getDataan().getImg_url(), headImage);
+                                GlideUtils.loadCircleImg(mContext, bean.getDataan().getImg_url(), headImage);
                             } else {
                                 doToast(bean.getMessage());
                             }

@@ -32,10 +32,10 @@ public class WdtdAdapter extends BaseQuickAdapter<GettuanduilistBean.DataanBean,
         ImageView imageView = ((ImageView) helper.getView(R.id.headImage));
         GradientDrawable imgdraw = new GradientDrawable();
         // 46/2 is integer division, giving radius 23. It is applied to a background drawable with
-        // no color, while the image itself is rounded by loadCrileImg.
+        // no color, while the image itself is rounded by loadCircleImg.
         imgdraw.setCornerRadius(46/2);
         imageView.setBackground(imgdraw);
-        GlideUtils.loadCrileImg(getContext(), item.getImg_url(), imageView);
+        GlideUtils.loadCircleImg(getContext(), item.getImg_url(), imageView);
         // The name and phone number are concatenated with no separator. A null in either part is
         // printed as "null".
         helper.setText(R.id.username,item.getTrue_name()+item.getMobile())
