@@ -70,13 +70,13 @@ public class ScFragment extends BaseFragment {
      * independent of the paged list.
      */
     private void getfenhonglist2() {
-        PostRequest sycustomize = OkGo.post(HttpUrl.getfenhonglist2)
+        PostRequest request = OkGo.post(HttpUrl.getfenhonglist2)
                 .params("token", Sha1Utils.getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId());
 
 
-        sycustomize.execute(new OkGoCallBack<FenhongHeBean>(mContext, false) {
+        request.execute(new OkGoCallBack<FenhongHeBean>(mContext, false) {
             @Override
             protected void mySuccess(FenhongHeBean bean) {
                 // Any exception while reading the reply, such as a null dataan, falls through to
@@ -103,14 +103,14 @@ public class ScFragment extends BaseFragment {
      * Loads one page of the list for CurrentPage and updates the empty and non-empty views.
      */
     private void getfenhonglist() {
-        PostRequest sycustomize = OkGo.post(HttpUrl.getfenhonglist)
+        PostRequest request = OkGo.post(HttpUrl.getfenhonglist)
                 .params("token", Sha1Utils.getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId())
                 .params("page", CurrentPage);
 
 
-        sycustomize.execute(new OkGoCallBack<PageBean>(mContext, false) {
+        request.execute(new OkGoCallBack<PageBean>(mContext, false) {
             @Override
             protected void mySuccess(PageBean bean) {
                 try {
