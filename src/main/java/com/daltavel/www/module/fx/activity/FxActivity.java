@@ -25,7 +25,7 @@ public class FxActivity extends BaseActivity{
             }
 
             @Override
-            public void onRequestFailed(String s, int i, String s1) {
+            public void onRequestFailed(String contentId, int code, String msg) {
 
             }
         });

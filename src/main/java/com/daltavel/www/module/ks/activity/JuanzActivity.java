@@ -90,18 +90,18 @@ public class JuanzActivity extends BaseActivity {
                 if(status==1){
                     DialogUtils.showDialog(mContext, "是否兑换此卷轴？", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // The id is read when the confirm button is pressed, not when the item
                             // is tapped, so a list reloaded in between could give a different item
                             // or an out-of-range position.
                             duihuanId = taskList.get(position).getId();
                             duihuan();
-                            arg0.dismiss();
+                            dialog.dismiss();
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                         }
                     });
                 }

@@ -47,12 +47,12 @@ public class NoticeActivity extends BaseActivity {
         notice.setAdapter(noticeAdapter);
         noticeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 Intent intent = new Intent(mContext, WebDataActivity.class);
                 // Clicks read from noticeList by position, which stays valid only while the list
                 // and the adapter show the same items.
-                intent.putExtra("title", noticeList.get(i).getTitle());
-                intent.putExtra("urlData", noticeList.get(i).getDescription());
+                intent.putExtra("title", noticeList.get(position).getTitle());
+                intent.putExtra("urlData", noticeList.get(position).getDescription());
                 startActivity(intent);
             }
         });
