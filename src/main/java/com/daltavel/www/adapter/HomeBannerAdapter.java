@@ -45,7 +45,7 @@ public class HomeBannerAdapter extends BannerAdapter<FacadeBean.DataanBean.Banne
                 ViewPager2.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // Rounded corners are applied only on API 21 and above; older devices show square images.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BannerUtils.setBannerRound(imageView, 20f);
         }
         return new ImageHolder(imageView);

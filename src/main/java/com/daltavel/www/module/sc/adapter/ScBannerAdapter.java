@@ -39,7 +39,7 @@ public class ScBannerAdapter extends BannerAdapter<FacadeBean.DataanBean.BannerB
                 ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Rounded corners are applied only on API 21 and above; older devices show square images.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BannerUtils.setBannerRound(imageView, 20f);
         }
         return new ImageHolder(imageView);
