@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * load-more asks for the page that isLastPage last reported.
      */
     public void setPaging(BaseQuickAdapter<?, ?> adapter, boolean loadMore) {
-        paging.attach((SwipeRefreshLayout) findViewById(R.id.sr_Paging), adapter, loadMore);
+        paging.attach(findViewById(R.id.sr_Paging), adapter, loadMore);
     }
 
     public void getPagingData(int currentPage) {

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ls.mylibrary.utils.ToastUtil;
@@ -66,7 +65,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setPaging(BaseQuickAdapter<?, ?> adapter, boolean loadMore) {
-        paging.attach((SwipeRefreshLayout) findViewById(R.id.sr_Paging), adapter, loadMore);
+        paging.attach(findViewById(R.id.sr_Paging), adapter, loadMore);
     }
 
     public void getPagingData(int currentPage) {

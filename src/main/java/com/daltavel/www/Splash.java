@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -44,7 +43,7 @@ public class Splash extends FragmentActivity {
         /**
          * 跳过按钮
          */
-        SplashManager.getInstance().setSkip_ad((TextView) findViewById(R.id.tv_show));
+        SplashManager.getInstance().setSkip_ad(findViewById(R.id.tv_show));
         /**
          * 设置广告图片填充模式
          */
