@@ -21,7 +21,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ls.mylibrary.utils.SpUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.daltavel.www.BaseFragment;
 import com.daltavel.www.R;
 import com.daltavel.www.bean.AllBean;
@@ -202,11 +201,11 @@ public class KsFragment extends BaseFragment {
      * 执行提交进阶任务
      */
     public void dojinjiescroll(String status) {
-        ((PostRequest) OkGo.post(HttpUrl.dojinjiescroll)
+        OkGo.post(HttpUrl.dojinjiescroll)
                 .params("token", Sha1Utils.getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId())
-                .params("status", status))
+                .params("status", status)
                 .execute(new OkGoCallBack<AllBean>(mContext, true) {
                     @Override
                     protected void mySuccess(AllBean bean) {
@@ -238,11 +237,11 @@ public class KsFragment extends BaseFragment {
      * 执行提交基础任务
      */
     public void dojichuscroll(String status) {
-        ((PostRequest) OkGo.post(HttpUrl.dojichuscroll)
+        OkGo.post(HttpUrl.dojichuscroll)
                 .params("token", Sha1Utils.getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId())
-                .params("status", status))
+                .params("status", status)
                 .execute(new OkGoCallBack<AllBean>(mContext, true) {
                     @Override
                     protected void mySuccess(AllBean bean) {
@@ -270,10 +269,10 @@ public class KsFragment extends BaseFragment {
      * 获取滚动任务列表
      */
     public void getscrollrwlist() {
-        ((PostRequest) OkGo.post(HttpUrl.getscrollrwlist)
+        OkGo.post(HttpUrl.getscrollrwlist)
                 .params("token", Sha1Utils.getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
-                .params("user_id", UserUtils.getUser(mContext).getId()))
+                .params("user_id", UserUtils.getUser(mContext).getId())
                 .execute(new OkGoCallBack<RenwuListBean>(mContext, true) {
                     @Override
                     protected void mySuccess(RenwuListBean bean) {
@@ -322,10 +321,10 @@ public class KsFragment extends BaseFragment {
      * 个人中心
      */
     public void mine() {
-        ((PostRequest) OkGo.post(HttpUrl.centerss)
+        OkGo.post(HttpUrl.centerss)
                 .params("token", Sha1Utils.getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
-                .params("user_id", UserUtils.getUser(mContext).getId()))
+                .params("user_id", UserUtils.getUser(mContext).getId())
                 .execute(new OkGoCallBack<MineBean>(mContext, true) {
                     @Override
                     protected void mySuccess(MineBean bean) {
