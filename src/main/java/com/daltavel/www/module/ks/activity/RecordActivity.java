@@ -87,7 +87,7 @@ public class RecordActivity extends BaseActivity {
         }
         if ("2".equals(title)) {
             view_MyTopBar.setCenterTextView("贡献值");
-            myGongxinzhi();
+            myGongxianzhi();
         }
         if ("3".equals(title)) {
             view_MyTopBar.setCenterTextView("我的钱包");
@@ -168,7 +168,7 @@ public class RecordActivity extends BaseActivity {
             myHuoyuedu();
         }
         if ("2".equals(title)) {
-            myGongxinzhi();
+            myGongxianzhi();
         }
         if ("3".equals(title)) {
             getpaperist();
@@ -357,7 +357,7 @@ public class RecordActivity extends BaseActivity {
     /**
      * Contribution list for code "2". The page handling is the same as the other list requests.
      */
-    private void myGongxinzhi() {
+    private void myGongxianzhi() {
         OkGo.<PageBean>post(HttpUrl.gongxianzhiliebiao)
                 .params("token", Sha1Utils.getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
