@@ -19,11 +19,11 @@ import com.daltavel.www.R;
 public class AdministrationOrderActivity_ViewBinding implements Unbinder {
     private AdministrationOrderActivity target;
 
-    private View view7f080127;
+    private View daifahuoView;
 
-    private View view7f08012a;
+    private View daishouhuoView;
 
-    private View view7f0806e1;
+    private View yiwanchengView;
 
     @UiThread
     public AdministrationOrderActivity_ViewBinding(AdministrationOrderActivity target) {
@@ -41,7 +41,7 @@ public class AdministrationOrderActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.daifahuo, "field 'daifahuo' and method 'onViewClicked'");
         target.daifahuo = Utils.castView(view, R.id.daifahuo, "field 'daifahuo'", LinearLayout.class);
         // Each clickable view is kept so unbind can detach its listener.
-        view7f080127 = view;
+        daifahuoView = view;
         // The debouncing listener drops rapid repeat taps, so a double tap does not start two list
         // requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class AdministrationOrderActivity_ViewBinding implements Unbinder {
         target.daifahuo_line = Utils.findRequiredView(source, R.id.daifahuo_line, "field 'daifahuo_line'");
         view = Utils.findRequiredView(source, R.id.daishouhuo, "field 'daishouhuo' and method 'onViewClicked'");
         target.daishouhuo = Utils.castView(view, R.id.daishouhuo, "field 'daishouhuo'", LinearLayout.class);
-        view7f08012a = view;
+        daishouhuoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class AdministrationOrderActivity_ViewBinding implements Unbinder {
         target.daishouhuo_line = Utils.findRequiredView(source, R.id.daishouhuo_line, "field 'daishouhuo_line'");
         view = Utils.findRequiredView(source, R.id.yiwancheng, "field 'yiwancheng' and method 'onViewClicked'");
         target.yiwancheng = Utils.castView(view, R.id.yiwancheng, "field 'yiwancheng'", LinearLayout.class);
-        view7f0806e1 = view;
+        yiwanchengView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class AdministrationOrderActivity_ViewBinding implements Unbinder {
         target.orderlist = null;
 
         // Listeners are removed so the views no longer point back to the activity after unbind.
-        view7f080127.setOnClickListener(null);
-        view7f080127 = null;
-        view7f08012a.setOnClickListener(null);
-        view7f08012a = null;
-        view7f0806e1.setOnClickListener(null);
-        view7f0806e1 = null;
+        daifahuoView.setOnClickListener(null);
+        daifahuoView = null;
+        daishouhuoView.setOnClickListener(null);
+        daishouhuoView = null;
+        yiwanchengView.setOnClickListener(null);
+        yiwanchengView = null;
     }
 }
