@@ -168,15 +168,14 @@ public class AdministrationOrderActivity extends BaseActivity {
     }
 
     /**
-     * Fetches orders for the current flag. The casts are needed because params returns a generic
-     * request type. On success the list is replaced, not appended.
+     * Fetches orders for the current flag. On success the list is replaced, not appended.
      */
     private void getorderlist() {
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUrl.getbilllist)
+        PostRequest post = OkGo.post(HttpUrl.getbilllist)
                 .params("token", Sha1Utils.getToken())
-                .params("mobile", UserUtils.getUserPhone(mContext)))
-                .params("user_id", UserUtils.getUser(mContext).getId()))
-                .params("status", flag));
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .params("status", flag);
         post.execute(new OkGoCallBack<AdministrationOrderBean>(mContext, true) {
             @Override
             protected void mySuccess(AdministrationOrderBean bean) {
@@ -207,11 +206,11 @@ public class AdministrationOrderActivity extends BaseActivity {
      * state is shown.
      */
     private void tuihuoClick(String id) {
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUrl.doreturn)
+        PostRequest post = OkGo.post(HttpUrl.doreturn)
                 .params("token", Sha1Utils.getToken())
-                .params("mobile", UserUtils.getUserPhone(mContext)))
-                .params("user_id", UserUtils.getUser(mContext).getId()))
-                .params("hypermarket_id", id));
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .params("hypermarket_id", id);
         post.execute(new OkGoCallBack<AllBean>(mContext, true) {
             @Override
             protected void mySuccess(AllBean bean) {
@@ -237,11 +236,11 @@ public class AdministrationOrderActivity extends BaseActivity {
      * Receive confirmation for one order id, with the same reload-on-success flow as tuihuoClick.
      */
     private void shouhuoClick(String id) {
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUrl.doove)
+        PostRequest post = OkGo.post(HttpUrl.doove)
                 .params("token", Sha1Utils.getToken())
-                .params("mobile", UserUtils.getUserPhone(mContext)))
-                .params("user_id", UserUtils.getUser(mContext).getId()))
-                .params("hypermarket_id", id));
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .params("hypermarket_id", id);
         post.execute(new OkGoCallBack<AllBean>(mContext, true) {
             @Override
             protected void mySuccess(AllBean bean) {
