@@ -53,7 +53,7 @@ public class AdministrationOrderActivity extends BaseActivity {
      * Backing list shared with the adapter. It is cleared and refilled in place so the adapter
      * keeps the same reference.
      */
-    List<AdministrationOrderBean.DataanBean> addressList = new ArrayList<>();
+    List<AdministrationOrderBean.DataanBean> orders = new ArrayList<>();
     AdministrationOrderAdapter administrationOrderAdapter;
     String flag;
 
@@ -65,7 +65,7 @@ public class AdministrationOrderActivity extends BaseActivity {
     @Override
     protected void initUI() {
         orderlist.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        administrationOrderAdapter = new AdministrationOrderAdapter(R.layout.adapter_orderlist, addressList);
+        administrationOrderAdapter = new AdministrationOrderAdapter(R.layout.adapter_orderlist, orders);
         orderlist.setAdapter(administrationOrderAdapter);
         // Only the return and receive buttons inside each row raise child clicks; without this
         // registration the listener below never fires.
@@ -81,7 +81,7 @@ public class AdministrationOrderActivity extends BaseActivity {
                                 // The position is read when the dialog is confirmed, not when it
                                 // is built, so it assumes the list has not been refreshed while
                                 // the dialog was open.
-                                tuihuoClick(addressList.get(position).getId());
+                                tuihuoClick(orders.get(position).getId());
                                 dialog.dismiss();
                             }
                         }, new DialogInterface.OnClickListener() {
@@ -95,7 +95,7 @@ public class AdministrationOrderActivity extends BaseActivity {
                         DialogUtils.showDialog(mContext, "确定收货？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shouhuoClick(addressList.get(position).getId());
+                                shouhuoClick(orders.get(position).getId());
                                 dialog.dismiss();
                             }
                         }, new DialogInterface.OnClickListener() {
@@ -181,8 +181,8 @@ public class AdministrationOrderActivity extends BaseActivity {
             protected void mySuccess(AdministrationOrderBean bean) {
                 try {
                     if (bean.isSuccess()) {
-                        addressList.clear();
-                        addressList.addAll(bean.getDataan());
+                        orders.clear();
+                        orders.addAll(bean.getDataan());
                         administrationOrderAdapter.notifyDataSetChanged();
                     } else {
                         doToast(bean.getMessage());
