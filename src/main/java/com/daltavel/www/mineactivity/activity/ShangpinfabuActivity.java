@@ -446,7 +446,7 @@ public class ShangpinfabuActivity extends BaseActivity {
 
                         @Override
                         public void initView() {
-                            RecyclerView typelist = ((RecyclerView) findViewById(R.id.typelist));
+                            RecyclerView typelist = findViewById(R.id.typelist);
                             typelist.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                             shangpintypeAdapter = new ShangpintypeAdapter(R.layout.pop_type_box, shangpintypelist);
                             typelist.setAdapter(shangpintypeAdapter);

@@ -29,7 +29,7 @@ public class WdtdAdapter extends BaseQuickAdapter<GettuanduilistBean.DataanBean,
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, GettuanduilistBean.DataanBean item) {
-        ImageView imageView = ((ImageView) helper.getView(R.id.headImage));
+        ImageView imageView = helper.getView(R.id.headImage);
         GradientDrawable imgdraw = new GradientDrawable();
         // 46/2 is integer division, giving radius 23. It is applied to a background drawable with
         // no color, while the image itself is rounded by loadCrileImg.
