@@ -1,6 +1,5 @@
 package com.daltavel.www.mineactivity.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,7 +64,6 @@ public class ShangjiarzActivity extends BaseActivity {
 
     @OnClick({R.id.tv_sub, R.id.upload})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.tv_sub:
                 submit();

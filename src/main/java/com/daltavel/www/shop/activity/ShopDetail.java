@@ -8,7 +8,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -90,7 +89,6 @@ public class ShopDetail extends BaseActivity {
     }
     @OnClick({R.id.tv_ljgm})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.tv_ljgm:
                 // The popup's stock checks read mResult, so it opens only once the detail has
@@ -111,10 +109,7 @@ public class ShopDetail extends BaseActivity {
 
                         @Override
                         public void initView() {
-                            LinearLayout layout = findViewById(R.id.iv_jian);
                             final EditText shopnumber = findViewById(R.id.shopnumber);
-                            LinearLayout layout1 = findViewById(R.id.iv_jia);
-                            TextView tvSubmit = findViewById(R.id.tv_submit);
 
                             findViewById(R.id.iv_jian).setOnClickListener(new View.OnClickListener() {
                                 @Override
