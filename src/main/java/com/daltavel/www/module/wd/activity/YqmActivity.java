@@ -77,7 +77,7 @@ public class YqmActivity extends BaseActivity {
     /**
      * Position of the selected card; the poster is captured from the view holder at this position.
      */
-    int nums = 0;
+    int selectedPosition = 0;
 
 
     @Override
@@ -105,7 +105,7 @@ public class YqmActivity extends BaseActivity {
                     shareList.get(i).setCheckstate("0");
                 }
                 shareList.get(position).setCheckstate("1");
-                nums = position;
+                selectedPosition = position;
                 shareAdapter.notifyDataSetChanged();
                 // The copy button reads lianjie, so it has to follow the selection.
                 lianjie = shareList.get(position).getZhuceurl();
@@ -133,11 +133,11 @@ public class YqmActivity extends BaseActivity {
                     // findViewHolderForLayoutPosition returns null when that card is not laid out,
                     // for example when it is scrolled off screen in the horizontal list; the list
                     // is then scrolled back to it, and the next tap saves it.
-                    if (shareBox.findViewHolderForLayoutPosition(nums) == null) {
-                        shareBox.scrollToPosition(nums);
+                    if (shareBox.findViewHolderForLayoutPosition(selectedPosition) == null) {
+                        shareBox.scrollToPosition(selectedPosition);
                         break;
                     }
-                    Bitmap bitmap = createViewBitmap(shareBox.findViewHolderForLayoutPosition(nums).itemView.findViewById(R.id.downbox));
+                    Bitmap bitmap = createViewBitmap(shareBox.findViewHolderForLayoutPosition(selectedPosition).itemView.findViewById(R.id.downbox));
                     saveMyBitmap(bitmap);
                 } else {
                     ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -154,11 +154,11 @@ public class YqmActivity extends BaseActivity {
                 //判断请求是否成功
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
-                        if (shareBox.findViewHolderForLayoutPosition(nums) == null) {
-                            shareBox.scrollToPosition(nums);
+                        if (shareBox.findViewHolderForLayoutPosition(selectedPosition) == null) {
+                            shareBox.scrollToPosition(selectedPosition);
                             break;
                         }
-                        Bitmap bitmap = createViewBitmap(shareBox.findViewHolderForLayoutPosition(nums).itemView.findViewById(R.id.downbox));
+                        Bitmap bitmap = createViewBitmap(shareBox.findViewHolderForLayoutPosition(selectedPosition).itemView.findViewById(R.id.downbox));
                         saveMyBitmap(bitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -218,19 +218,19 @@ public class YqmActivity extends BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            String str = (String) msg.obj;
+            String path = (String) msg.obj;
             // The last path segment is the file name, for example "20240101120000.png", and it is
             // used as the gallery title.
-            String s[] = str.split("/");
-            String imageMediaPath = s[s.length - 1];
+            String parts[] = path.split("/");
+            String fileName = parts[parts.length - 1];
             try {
                 //更新图片到相册
-                MediaStore.Images.Media.insertImage(getApplicationContext().getContentResolver(), str, imageMediaPath, null);
+                MediaStore.Images.Media.insertImage(getApplicationContext().getContentResolver(), path, fileName, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             //发送广播扫描
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + str)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
             doToast("图片保存图库成功");
             showLoading(false);
         }
