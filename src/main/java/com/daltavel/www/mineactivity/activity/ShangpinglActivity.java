@@ -117,7 +117,7 @@ public class ShangpinglActivity extends BaseActivity {
             }
         });
 
-        getorderlist();
+        getmyhypermarketlist();
 
     }
 
@@ -128,7 +128,7 @@ public class ShangpinglActivity extends BaseActivity {
         // was.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             CurrentPage = 1;
-            getorderlist();
+            getmyhypermarketlist();
         }
     }
 
@@ -136,7 +136,7 @@ public class ShangpinglActivity extends BaseActivity {
     public void getPagingData(int currentPage) {
         // The base class is expected to set CurrentPage before this reload uses it.
         super.getPagingData(currentPage);
-        getorderlist();
+        getmyhypermarketlist();
     }
 
     private void shanchuClick(String hypermarket_id) {
@@ -153,7 +153,7 @@ public class ShangpinglActivity extends BaseActivity {
                                 // After a delete, the list is fetched again from page 1 instead of
                                 // removing the row locally.
                                 CurrentPage = 1;
-                                getorderlist();
+                                getmyhypermarketlist();
                             } else {
                                 doToast(bean.getMessage());
                             }
@@ -169,7 +169,7 @@ public class ShangpinglActivity extends BaseActivity {
                 });
     }
 
-    private void getorderlist() {
+    private void getmyhypermarketlist() {
         OkGo.<ShangpinBean>post(HttpUrl.getmyhypermarketlist)
                 .params("token", Sha1Utils.getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
