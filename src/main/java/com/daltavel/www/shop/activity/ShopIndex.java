@@ -77,17 +77,17 @@ public class ShopIndex extends BaseActivity {
         type.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only one category is marked at a time. Every entry is reset to "0" before the
                 // tapped one is set to "1".
                 for (int p = 0; p < typeList.size(); p++) {
                     typeList.get(p).setBottom("0");
                 }
-                typeList.get(i).setBottom("1");
+                typeList.get(position).setBottom("1");
                 typeAdapter.notifyDataSetChanged();
                 // Switching category replaces the whole item list with the server result for the
                 // new id.
-                type_id = typeList.get(i).getId();
+                type_id = typeList.get(position).getId();
                 getdatalist();
             }
         });
@@ -97,10 +97,10 @@ public class ShopIndex extends BaseActivity {
         rv_Datalist.setAdapter(datalistAdapter);
         datalistAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(mContext, ShopDetail.class);
                 // ShopDetail reads the item id from the "hypermarket_id" extra.
-                intent.putExtra("hypermarket_id", datalistList.get(i).getId());
+                intent.putExtra("hypermarket_id", datalistList.get(position).getId());
                 startActivity(intent);
             }
         });
