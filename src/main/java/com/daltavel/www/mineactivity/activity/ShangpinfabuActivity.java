@@ -403,8 +403,8 @@ public class ShangpinfabuActivity extends BaseActivity {
                                 // display. If no entry matches, fenleishow keeps its current text
                                 // and type_id is left as it was.
                                 if ("bianji".equals(btnstate)) {
-                                    int index = shangpintypelist.size();
-                                    for (int i = 0; i < index; i++) {
+                                    int size = shangpintypelist.size();
+                                    for (int i = 0; i < size; i++) {
                                         // type_id is compared by string equality against each
                                         // entry's id. When several entries share the id, the last
                                         // match wins.
