@@ -50,8 +50,8 @@ public class KefuActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binds the fields again after the base class onCreate; the fields must be bound before
-        // initUI runs.
+        // Binds the fields again after the base class onCreate, which has already bound them and
+        // run initUI.
         ButterKnife.bind(this);
     }
 

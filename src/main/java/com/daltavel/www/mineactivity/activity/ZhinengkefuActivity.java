@@ -192,8 +192,8 @@ public class ZhinengkefuActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding runs after super.onCreate, so the fields are filled only then; initUI must not
-        // touch them earlier.
+        // Binds again after super.onCreate, which has already bound the fields and run initUI;
+        // the fields get the same views.
         ButterKnife.bind(this);
     }
 }

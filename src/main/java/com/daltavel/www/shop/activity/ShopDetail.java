@@ -217,7 +217,7 @@ public class ShopDetail extends BaseActivity {
                                 tv_kc.setText("库存:"+mResult.getStock());
                                 shopsname.setText(mResult.getBusiness_name());
                                 tv_zhifujine.setText(bean.getDataan().getZhifu());
-                                // Settings and the client are applied before loadData, so they are
+                                // Settings and the client are applied before loading, so they are
                                 // in effect for this content.
                                 initWebView();
                                 wvWebView.setWebViewClient(new WebViewClient() {

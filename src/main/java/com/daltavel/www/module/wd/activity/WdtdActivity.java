@@ -256,9 +256,8 @@ public class WdtdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding runs after super.onCreate, so the fields are non-null only from that point;
-        // initUI runs from BaseActivity, and its order relative to this bind comes from
-        // BaseActivity, not from this class.
+        // Binds again after super.onCreate, which has already bound the fields and run initUI;
+        // the fields get the same views.
         ButterKnife.bind(this);
     }
 }
