@@ -35,7 +35,7 @@ public class ShopIndexAdapter extends BannerAdapter<ShopIndexBean.DataanBean.Ban
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewPager2.LayoutParams.MATCH_PARENT,
                 ViewPager2.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BannerUtils.setBannerRound(imageView, 20f);
         }
         return new BannerImageHolder(imageView);
