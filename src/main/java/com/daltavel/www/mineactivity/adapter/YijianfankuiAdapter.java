@@ -2,7 +2,6 @@ package com.daltavel.www.mineactivity.adapter;
 
 import android.graphics.Color;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -26,7 +25,6 @@ public class YijianfankuiAdapter extends BaseQuickAdapter<YijianfankuiBean.Dataa
 
     @Override
     protected void convert(BaseViewHolder helper, YijianfankuiBean.DataanBean item) {
-        RelativeLayout box = helper.findView(R.id.box);
         TextView texts = helper.findView(R.id.texts);
         ImageView image = helper.findView(R.id.image);
         helper.setText(R.id.texts,item.getName());
