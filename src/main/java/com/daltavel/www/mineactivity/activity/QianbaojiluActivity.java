@@ -63,8 +63,8 @@ public class QianbaojiluActivity extends BaseActivity {
      * shared page state is updated before the request reads CurrentPage.
      */
     @Override
-    public void getPagingData(int CurrentPage) {
-        super.getPagingData(CurrentPage);
+    public void getPagingData(int currentPage) {
+        super.getPagingData(currentPage);
         getpaperecord();
     }
 

@@ -93,8 +93,8 @@ public class ZhinengkefuActivity extends BaseActivity {
     }
 
     @Override
-    public void getPagingData(int CurrentPage) {
-        super.getPagingData(CurrentPage);
+    public void getPagingData(int currentPage) {
+        super.getPagingData(currentPage);
         getwrittenlist();
     }
 

@@ -151,8 +151,8 @@ public class WdtdActivity extends BaseActivity {
     }
 
     @Override
-    public void getPagingData(int CurrentPage) {
-        super.getPagingData(CurrentPage);
+    public void getPagingData(int currentPage) {
+        super.getPagingData(currentPage);
         gettuanduilist();
     }
 

@@ -124,10 +124,10 @@ public class XsznActivity extends BaseActivity {
     }
 
     @Override
-    public void getPagingData(int CurrentPage) {
+    public void getPagingData(int currentPage) {
         // The base call runs first, so CurrentPage is already updated when the request below reads
         // it.
-        super.getPagingData(CurrentPage);
+        super.getPagingData(currentPage);
 
         // Each state always maps to the same endpoint in both initUI and refresh, which keeps
         // pages of one kind from mixing.
