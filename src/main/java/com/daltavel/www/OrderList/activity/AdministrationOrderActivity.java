@@ -53,7 +53,7 @@ public class AdministrationOrderActivity extends BaseActivity {
      * Backing list shared with the adapter. It is cleared and refilled in place so the adapter
      * keeps the same reference.
      */
-    List<AdministrationOrderBean.DataanBean> addressList = new ArrayList<>();
+    List<AdministrationOrderBean.DataanBean> orders = new ArrayList<>();
     AdministrationOrderAdapter administrationOrderAdapter;
     String flag;
 
@@ -65,7 +65,7 @@ public class AdministrationOrderActivity extends BaseActivity {
     @Override
     protected void initUI() {
         orderlist.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        administrationOrderAdapter = new AdministrationOrderAdapter(R.layout.adapter_orderlist, addressList);
+        administrationOrderAdapter = new AdministrationOrderAdapter(R.layout.adapter_orderlist, orders);
         orderlist.setAdapter(administrationOrderAdapter);
         // Only the return and receive buttons inside each row raise child clicks; without this
         // registration the listener below never fires.
@@ -81,7 +81,7 @@ public class AdministrationOrderActivity extends BaseActivity {
                                 // The position is read when the dialog is confirmed, not when it
                                 // is built, so it assumes the list has not been refreshed while
                                 // the dialog was open.
-                                tuihuoClick(addressList.get(position).getId());
+                                tuihuoClick(orders.get(position).getId());
                                 dialog.dismiss();
                             }
                         }, new DialogInterface.OnClickListener() {
@@ -95,7 +95,7 @@ public class AdministrationOrderActivity extends BaseActivity {
                         DialogUtils.showDialog(mContext, "确定收货？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shouhuoClick(addressList.get(position).getId());
+                                shouhuoClick(orders.get(position).getId());
                                 dialog.dismiss();
                             }
                         }, new DialogInterface.OnClickListener() {
@@ -168,22 +168,21 @@ public class AdministrationOrderActivity extends BaseActivity {
     }
 
     /**
-     * Fetches orders for the current flag. The casts are needed because params returns a generic
-     * request type. On success the list is replaced, not appended.
+     * Fetches orders for the current flag. On success the list is replaced, not appended.
      */
     private void getorderlist() {
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUrl.getbilllist)
+        PostRequest post = OkGo.post(HttpUrl.getbilllist)
                 .params("token", Sha1Utils.getToken())
-                .params("mobile", UserUtils.getUserPhone(mContext)))
-                .params("user_id", UserUtils.getUser(mContext).getId()))
-                .params("status", flag));
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .params("status", flag);
         post.execute(new OkGoCallBack<AdministrationOrderBean>(mContext, true) {
             @Override
             protected void mySuccess(AdministrationOrderBean bean) {
                 try {
                     if (bean.isSuccess()) {
-                        addressList.clear();
-                        addressList.addAll(bean.getDataan());
+                        orders.clear();
+                        orders.addAll(bean.getDataan());
                         administrationOrderAdapter.notifyDataSetChanged();
                     } else {
                         doToast(bean.getMessage());
@@ -207,11 +206,11 @@ public class AdministrationOrderActivity extends BaseActivity {
      * state is shown.
      */
     private void tuihuoClick(String id) {
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUrl.doreturn)
+        PostRequest post = OkGo.post(HttpUrl.doreturn)
                 .params("token", Sha1Utils.getToken())
-                .params("mobile", UserUtils.getUserPhone(mContext)))
-                .params("user_id", UserUtils.getUser(mContext).getId()))
-                .params("hypermarket_id", id));
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .params("hypermarket_id", id);
         post.execute(new OkGoCallBack<AllBean>(mContext, true) {
             @Override
             protected void mySuccess(AllBean bean) {
@@ -237,11 +236,11 @@ public class AdministrationOrderActivity extends BaseActivity {
      * Receive confirmation for one order id, with the same reload-on-success flow as tuihuoClick.
      */
     private void shouhuoClick(String id) {
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpUrl.doove)
+        PostRequest post = OkGo.post(HttpUrl.doove)
                 .params("token", Sha1Utils.getToken())
-                .params("mobile", UserUtils.getUserPhone(mContext)))
-                .params("user_id", UserUtils.getUser(mContext).getId()))
-                .params("hypermarket_id", id));
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .params("hypermarket_id", id);
         post.execute(new OkGoCallBack<AllBean>(mContext, true) {
             @Override
             protected void mySuccess(AllBean bean) {
