@@ -107,7 +107,7 @@ public final class BannerAd extends CoralTypeBase<BannerAd, CoralBannerListener>
                             bannerContainer.addView(view);
                         }
                         if (BannerAd.this.listener != null) {
-                            ((CoralBannerListener) BannerAd.this.listener).onAdLoaded(view);
+                            BannerAd.this.listener.onAdLoaded(view);
                         }
                     }
                 };
@@ -139,7 +139,7 @@ public final class BannerAd extends CoralTypeBase<BannerAd, CoralBannerListener>
                     @Override
                     public void run() {
                         if (BannerAd.this.listener != null) {
-                            ((CoralBannerListener) BannerAd.this.listener).onAdClosed();
+                            BannerAd.this.listener.onAdClosed();
                         }
                     }
                 };

@@ -360,11 +360,11 @@ public class CoralTypeBase<T extends CoralTypeBase, L extends CoralADListener> e
 
     @Override
     public Object with(@NonNull HashMap<String, Object> extras) {
-        return (CoralTypeBase) super.with(extras);
+        return super.with(extras);
     }
 
     @Override
     public Object with(@NonNull String key, Object value) {
-        return (CoralTypeBase) super.with(key, value);
+        return super.with(key, value);
     }
 }

@@ -88,9 +88,9 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
                         if (listener != null) {
                             // The listener's return value decides what submitReward receives for
                             // this ad.
-                            boolean curr = ((CoralVideoListener) listener).onVideoFinished(
+                            boolean shouldReward = listener.onVideoFinished(
                                     currentAD, currentAD != null ? currentAD.getVideoUrl() : null);
-                            submitReward(curr, currentAD);
+                            submitReward(shouldReward, currentAD);
                         }
                     }
                 };
@@ -111,9 +111,9 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
                         if (listener != null) {
                             // A close also passes the listener's answer to submitReward, the same
                             // as completion does.
-                            boolean curr = ((CoralVideoListener) listener).onVideoClosed(
+                            boolean shouldReward = listener.onVideoClosed(
                                     currentAD, currentAD != null ? currentAD.getVideoUrl() : null);
-                            submitReward(curr, currentAD);
+                            submitReward(shouldReward, currentAD);
                         }
                     }
                 };

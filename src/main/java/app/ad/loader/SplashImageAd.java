@@ -67,7 +67,7 @@ public final class SplashImageAd extends CoralTypeBase<SplashImageAd, CoralSplas
                     @Override
                     public void run() {
                         if (listener != null) {
-                            ((CoralSplashImageListener) listener).onAdTimesUp();
+                            listener.onAdTimesUp();
                         }
                     }
                 };
@@ -83,7 +83,7 @@ public final class SplashImageAd extends CoralTypeBase<SplashImageAd, CoralSplas
                     @Override
                     public void run() {
                         if (listener != null) {
-                            ((CoralSplashImageListener) listener).onAdTimeTick(millisUntilFinished);
+                            listener.onAdTimeTick(millisUntilFinished);
                         }
                     }
                 };
