@@ -63,8 +63,8 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
             public void loaded() {
                 // The display model is pulled out of the RewardVideo by field type, because the
                 // SDK callback does not hand it over. currentAD wraps whatever this returns.
-                AdDisplayModel object = ClassUtil.getFieldObjectByClass(rewardVideo, AdDisplayModel.class);
-                currentAD = new CoralAD(object);
+                AdDisplayModel displayModel = ClassUtil.getFieldObjectByClass(rewardVideo, AdDisplayModel.class);
+                currentAD = new CoralAD(displayModel);
                 onSingleAdLoaded(currentAD);
                 // Playback only starts automatically when autoPlay is set and the ad's app is not
                 // already installed. Otherwise the caller must start it.
