@@ -79,10 +79,6 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
         return request.mIADLoaderListener;
     }
 
-    public static IADLoaderListener getListenerOf(AdRequest request) {
-        return request.mIADLoaderListener;
-    }
-
     @Override
     public void doNext() {
 
@@ -93,7 +89,7 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
      */
     public AdRequest setRewardTask(RewardTask task) {
         this.rewardTask = task;
-        if (mIADLoaderListener != null) ((CoralADListener) mIADLoaderListener).bindTask(rewardTask);
+        if (mIADLoaderListener != null) mIADLoaderListener.bindTask(rewardTask);
         return this;
     }
 
@@ -107,7 +103,7 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
         onAsyncResult(new Runnable() {
             @Override
             public void run() {
-                if (getListener(AdRequest.this) != null) ((CoralADListener) getListenerOf(AdRequest.this)).onAdFailed(error);
+                if (getListener(AdRequest.this) != null) ((CoralADListener) getListener(AdRequest.this)).onAdFailed(error);
             }
         }, false);
     }
