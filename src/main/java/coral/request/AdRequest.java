@@ -206,14 +206,14 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
                 break;
 
             case SPLASH_IMAGE:
-                // Splash, banner and reward video loaders cast the listener to a specific type, so
-                // a mismatched listener fails with 308 before the cast; a null listener passes.
+                // Splash, banner and reward video loaders use the listener as a specific type, so a
+                // mismatched listener fails with 308 before a loader is made; a null listener passes.
                 if (mIADLoaderListener != null && !(mIADLoaderListener instanceof CoralSplashImageListener)) {
                     failWithCode(308);
                     return;
                 }
                 typeBase = new SplashImageAd(context, this);
-                typeBase.listener = (CoralSplashImageListener) mIADLoaderListener;
+                typeBase.listener = mIADLoaderListener;
                 break;
 
             case BANNER:
@@ -222,7 +222,7 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
                     return;
                 }
                 typeBase = new BannerAd(context, this);
-                typeBase.listener = (CoralBannerListener) mIADLoaderListener;
+                typeBase.listener = mIADLoaderListener;
                 break;
 
             case NATIVE:
@@ -236,7 +236,7 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
                     return;
                 }
                 typeBase = new RewardVideoAd(context, this);
-                typeBase.listener = (CoralVideoListener) mIADLoaderListener;
+                typeBase.listener = mIADLoaderListener;
                 break;
 
             case INTERSTITIAL:
