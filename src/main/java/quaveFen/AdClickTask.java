@@ -7,14 +7,14 @@ import com.tencent.qqpim.discovery.internal.model.AdRecord;
 
 class AdClickTask implements Runnable {
 	final AdClickHandler handler;
-	final AdRecord adItem;
+	final AdRecord record;
 	final AdDisplayModel displayModel;
 	final Bundle extras;
 	final AdItem callback;
 	
-	AdClickTask(AdClickHandler handler, AdRecord adItem, AdDisplayModel displayModel, Bundle extras, AdItem callback) {
+	AdClickTask(AdClickHandler handler, AdRecord record, AdDisplayModel displayModel, Bundle extras, AdItem callback) {
 		this.handler = handler;
-		this.adItem = adItem;
+		this.record = record;
 		this.displayModel = displayModel;
 		this.extras = extras;
 		this.callback = callback;
@@ -24,12 +24,12 @@ class AdClickTask implements Runnable {
 	public void run() {
 		// The click is performed before the callback is registered and before the click is
 		// reported, so the report always follows the click action.
-		handler.performClick(adItem, displayModel, extras);
+		handler.performClick(record, displayModel, extras);
 		
 		if(callback != null) {
 			// The callback is stored under the ad's unique key; no registration happens when it is
 			// null.
-			AdManager.getInstance().db().register(adItem.uniqueKey, callback);
+			AdManager.getInstance().db().register(record.uniqueKey, callback);
 		}
 		if(displayModel.cModel != null){
 			com.tencent.ep.commonbase.api.Log.d("adclickPos","click pos : " + displayModel.cModel.toString());
@@ -38,7 +38,7 @@ class AdClickTask implements Runnable {
 			
 		}
 		// Reports the click event as type 4 with zero time and zero extra value.
-		handler.reporter.report(adItem, 4, 0L, 0);
+		handler.reporter.report(record, 4, 0L, 0);
 	}
 	
 
