@@ -10,21 +10,21 @@ import com.tencent.qqpim.discovery.internal.protocol.ExposureInfo;
  * URL list are skipped, not treated as errors.
  */
 final class ExposureReportThread extends Thread {
-		final ArrayList entries;
+		final ArrayList<AdEntry> entries;
 		
-		ExposureReportThread(ArrayList entries) {
+		ExposureReportThread(ArrayList<AdEntry> entries) {
 			this.entries = entries;
 		}
 		
 		@Override
 		public void run() {
-			for(AdEntry adItem : (ArrayList<AdEntry>) entries) {
-				ExposureInfo exposureInfo = adItem.info.exposureInfo;
+			for(AdEntry entry : entries) {
+				ExposureInfo exposureInfo = entry.info.exposureInfo;
 				if(exposureInfo != null) {
 					ArrayList<String> exposureUrlList = exposureInfo.urls;
 					if(exposureUrlList != null) {
 						for(String url : exposureUrlList) {
-							UrlReporter.reportUrl(url, adItem.info.reportType);
+							UrlReporter.reportUrl(url, entry.info.reportType);
 						}
 					}
 				}

@@ -6,17 +6,17 @@ import java.util.ArrayList;
  * Reports each URL in the list with the same report type on a separate thread.
  */
 final class UrlReportThread extends Thread {
-		final ArrayList urls;
+		final ArrayList<String> urls;
 		final int reportType;
 		
-		UrlReportThread(ArrayList urls, int reportType) {
+		UrlReportThread(ArrayList<String> urls, int reportType) {
 			this.urls = urls;
 			this.reportType = reportType;
 		}
 		
 		@Override
 		public void run() {
-			for(String url : (ArrayList<String>) urls) {
+			for(String url : urls) {
 				UrlReporter.reportUrl(url, reportType);
 			}
 		}
