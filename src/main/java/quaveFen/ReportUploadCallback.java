@@ -3,10 +3,10 @@ package quaveFen;
 import java.util.List;
 
 class ReportUploadCallback implements ActionReporter.ReportCallback {
-	final ActionReportService outer;
+	final ActionReportService service;
 
-	ReportUploadCallback(ActionReportService outer) {
-		this.outer = outer;
+	ReportUploadCallback(ActionReportService service) {
+		this.service = service;
 	}
 
 	@Override
@@ -15,11 +15,11 @@ class ReportUploadCallback implements ActionReporter.ReportCallback {
 		// them for retry.
 		if (result) {
 			AdManager.getInstance().getActionDao().deleteActions(list);
-			outer.pendingActionCount = outer.pendingActionCount - list.size();
+			service.pendingActionCount = service.pendingActionCount - list.size();
 		}
 		// Clears the flag under the lock even on failure, so another report can start.
-		synchronized (outer.reportLock) {
-			outer.reporting = false;
+		synchronized (service.reportLock) {
+			service.reporting = false;
 		}
 	}
 
