@@ -43,10 +43,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     private RequestBody body() {
         if (files.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
@@ -64,13 +60,12 @@ public abstract class Request<T, R extends Request> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void execute(final Callback callback) {
-        final OkGo okGo = OkGo.getInstance();
         callback.onStart(this);
         okhttp3.Request request = new okhttp3.Request.Builder().url(url).post(body()).build();
-        okGo.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
+        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.error(null, e));
+                deliver(callback, Response.error(e));
             }
 
             @Override
@@ -78,12 +73,12 @@ public abstract class Request<T, R extends Request> {
                 Response result;
                 try {
                     if (!raw.isSuccessful()) {
-                        result = Response.error(raw, new IOException("HTTP " + raw.code()));
+                        result = Response.error(new IOException("HTTP " + raw.code()));
                     } else {
-                        result = Response.success(callback.convertResponse(raw), raw);
+                        result = Response.success(callback.convertResponse(raw));
                     }
                 } catch (Throwable t) {
-                    result = Response.error(raw, t);
+                    result = Response.error(t);
                 } finally {
                     raw.close();
                 }
