@@ -79,10 +79,6 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
         return request.mIADLoaderListener;
     }
 
-    public static IADLoaderListener getListenerOf(AdRequest request) {
-        return request.mIADLoaderListener;
-    }
-
     @Override
     public void doNext() {
 
@@ -93,7 +89,7 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
      */
     public AdRequest setRewardTask(RewardTask task) {
         this.rewardTask = task;
-        if (mIADLoaderListener != null) ((CoralADListener) mIADLoaderListener).bindTask(rewardTask);
+        if (mIADLoaderListener != null) mIADLoaderListener.bindTask(rewardTask);
         return this;
     }
 
@@ -107,7 +103,7 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
         onAsyncResult(new Runnable() {
             @Override
             public void run() {
-                if (getListener(AdRequest.this) != null) ((CoralADListener) getListenerOf(AdRequest.this)).onAdFailed(error);
+                if (getListener(AdRequest.this) != null) ((CoralADListener) getListener(AdRequest.this)).onAdFailed(error);
             }
         }, false);
     }
@@ -210,14 +206,14 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
                 break;
 
             case SPLASH_IMAGE:
-                // Splash, banner and reward video loaders cast the listener to a specific type, so
-                // a mismatched listener fails with 308 before the cast; a null listener passes.
+                // Splash, banner and reward video loaders use the listener as a specific type, so a
+                // mismatched listener fails with 308 before a loader is made; a null listener passes.
                 if (mIADLoaderListener != null && !(mIADLoaderListener instanceof CoralSplashImageListener)) {
                     failWithCode(308);
                     return;
                 }
                 typeBase = new SplashImageAd(context, this);
-                typeBase.listener = (CoralSplashImageListener) mIADLoaderListener;
+                typeBase.listener = mIADLoaderListener;
                 break;
 
             case BANNER:
@@ -226,7 +222,7 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
                     return;
                 }
                 typeBase = new BannerAd(context, this);
-                typeBase.listener = (CoralBannerListener) mIADLoaderListener;
+                typeBase.listener = mIADLoaderListener;
                 break;
 
             case NATIVE:
@@ -240,7 +236,7 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
                     return;
                 }
                 typeBase = new RewardVideoAd(context, this);
-                typeBase.listener = (CoralVideoListener) mIADLoaderListener;
+                typeBase.listener = mIADLoaderListener;
                 break;
 
             case INTERSTITIAL:

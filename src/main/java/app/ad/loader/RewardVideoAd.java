@@ -63,8 +63,8 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
             public void loaded() {
                 // The display model is pulled out of the RewardVideo by field type, because the
                 // SDK callback does not hand it over. currentAD wraps whatever this returns.
-                AdDisplayModel object = ClassUtil.getFieldObjectByClass(rewardVideo, AdDisplayModel.class);
-                currentAD = new CoralAD(object);
+                AdDisplayModel displayModel = ClassUtil.getFieldObjectByClass(rewardVideo, AdDisplayModel.class);
+                currentAD = new CoralAD(displayModel);
                 onSingleAdLoaded(currentAD);
                 // Playback only starts automatically when autoPlay is set and the ad's app is not
                 // already installed. Otherwise the caller must start it.
@@ -88,9 +88,9 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
                         if (listener != null) {
                             // The listener's return value decides what submitReward receives for
                             // this ad.
-                            boolean curr = ((CoralVideoListener) listener).onVideoFinished(
+                            boolean shouldReward = listener.onVideoFinished(
                                     currentAD, currentAD != null ? currentAD.getVideoUrl() : null);
-                            submitReward(curr, currentAD);
+                            submitReward(shouldReward, currentAD);
                         }
                     }
                 };
@@ -111,9 +111,9 @@ public final class RewardVideoAd extends CoralTypeBase<RewardVideoAd, CoralVideo
                         if (listener != null) {
                             // A close also passes the listener's answer to submitReward, the same
                             // as completion does.
-                            boolean curr = ((CoralVideoListener) listener).onVideoClosed(
+                            boolean shouldReward = listener.onVideoClosed(
                                     currentAD, currentAD != null ? currentAD.getVideoUrl() : null);
-                            submitReward(curr, currentAD);
+                            submitReward(shouldReward, currentAD);
                         }
                     }
                 };
