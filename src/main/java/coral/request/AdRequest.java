@@ -79,6 +79,10 @@ public final class AdRequest extends BaseWorker<AdRequest, CoralADListener> {
         return request.mIADLoaderListener;
     }
 
+    public static IADLoaderListener getListenerOf(AdRequest request) {
+        return request.mIADLoaderListener;
+    }
+
     @Override
     public void doNext() {
 

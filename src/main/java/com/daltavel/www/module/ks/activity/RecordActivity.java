@@ -158,8 +158,8 @@ public class RecordActivity extends BaseActivity {
      * now holds. This must stay in step with the branches in initUI.
      */
     @Override
-    public void getPagingData(int CurrentPage) {
-        super.getPagingData(CurrentPage);
+    public void getPagingData(int currentPage) {
+        super.getPagingData(currentPage);
 //        0积分  1活跃度  2贡献值  3钱包  4余额
         if ("0".equals(title)) {
             myJifen();
