@@ -130,15 +130,7 @@ public class YqmActivity extends BaseActivity {
                 // are requested with code 1, and the save runs from the result callback.
                 if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                         ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    // findViewHolderForLayoutPosition returns null when that card is not laid out,
-                    // for example when it is scrolled off screen in the horizontal list; the list
-                    // is then scrolled back to it, and the next tap saves it.
-                    if (shareBox.findViewHolderForLayoutPosition(selectedPosition) == null) {
-                        shareBox.scrollToPosition(selectedPosition);
-                        break;
-                    }
-                    Bitmap bitmap = createViewBitmap(shareBox.findViewHolderForLayoutPosition(selectedPosition).itemView.findViewById(R.id.downbox));
-                    saveMyBitmap(bitmap);
+                    saveSelectedCard();
                 } else {
                     ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
@@ -154,12 +146,7 @@ public class YqmActivity extends BaseActivity {
                 //判断请求是否成功
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
-                        if (shareBox.findViewHolderForLayoutPosition(selectedPosition) == null) {
-                            shareBox.scrollToPosition(selectedPosition);
-                            break;
-                        }
-                        Bitmap bitmap = createViewBitmap(shareBox.findViewHolderForLayoutPosition(selectedPosition).itemView.findViewById(R.id.downbox));
-                        saveMyBitmap(bitmap);
+                        saveSelectedCard();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -168,6 +155,21 @@ public class YqmActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    /**
+     * Saves the selected card as a poster. findViewHolderForLayoutPosition returns null when that
+     * card is not laid out, for example when it is scrolled off screen in the horizontal list; the
+     * list is then scrolled back to it, and the next tap saves it.
+     */
+    private void saveSelectedCard() {
+        RecyclerView.ViewHolder card = shareBox.findViewHolderForLayoutPosition(selectedPosition);
+        if (card == null) {
+            shareBox.scrollToPosition(selectedPosition);
+            return;
+        }
+        Bitmap bitmap = createViewBitmap(card.itemView.findViewById(R.id.downbox));
+        saveMyBitmap(bitmap);
     }
 
     private void getyaoqingma() {
